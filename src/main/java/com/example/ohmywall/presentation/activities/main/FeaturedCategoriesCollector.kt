@@ -1,0 +1,20 @@
+package com.example.ohmywall.presentation.activities.main
+
+import com.example.ohmywall.common.util.Constants
+import com.example.ohmywall.common.util.Response
+import com.example.ohmywall.data.model.FeaturedCategoriesModel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class FeaturedCategoriesCollector(private val activity: MainActivity) :
+    FlowCollector<Response<List<FeaturedCategoriesModel>?>> {
+    override suspend fun emit(value: Response<List<FeaturedCategoriesModel>?>) {
+        if (value is Response.Success) {
+            // Room gets the list in received order, while Constants holds a shuffled copy, so the
+            // display order changes with each Success.
+            activity.mainViewModel.addFeaturedCategoriesToRoom(value.data as ArrayList<FeaturedCategoriesModel>)
+            Constants.featuredCategoriesList =
+                (value.data as ArrayList<FeaturedCategoriesModel>).shuffled() as ArrayList<FeaturedCategoriesModel>
+        }
+    }
+}

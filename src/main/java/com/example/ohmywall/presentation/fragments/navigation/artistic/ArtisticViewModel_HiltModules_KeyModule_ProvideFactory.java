@@ -1,0 +1,28 @@
+package com.example.ohmywall.presentation.fragments.navigation.artistic;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so every create() returns the same instance.
+ */
+public final class ArtisticViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ArtisticViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ArtisticViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class defers building the instance until create() first runs.
+   */
+  private static final class InstanceHolder {
+    private static final ArtisticViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ArtisticViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
