@@ -83,8 +83,8 @@ object ModuleHilt {
         builder.writeTimeout(120, TimeUnit.SECONDS)
 
         // Retrofit rejects a base URL that does not end with '/'; relative endpoint paths resolve
-        // under app/.
-        val BASE_URL = "https://backend.example/api/app/"
+        // under app/. The system property ohmywall.baseUrl points the app at another backend.
+        val BASE_URL = System.getProperty("ohmywall.baseUrl") ?: "https://backend.example/api/app/"
         val retrofit = Retrofit.Builder()
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(gson))

@@ -10,62 +10,20 @@ import com.example.adslibrary.domain.admob.adSettingsManager
  */
 object AdSettingManagerImpl : adSettingsManager {
 
-    private var bannerAdsEnabled = false
-    private var nativeAdsEnabled = false
-    private var interstitialAdsEnabled = false
-    private var appOpenAdsEnabled = false
-    private var rewardedAdsEnabled = false
-    private var testModeEnabled = false
-    private var debugModeEnabled = false
+    override var isBannerAdsEnabled = false
+    override var isNativeAdsEnabled = false
+    override var isInterstitialAdsEnabled = false
+    override var isAppOpenAdsEnabled = false
+    override var isRewardedAdsEnabled = false
+    override var isTestModeEnabled = false
+    override var isDebugModeEnabled = false
     private var debugLogEnabled = false
-
-    override fun isInterstitialAdsEnabled(): Boolean = interstitialAdsEnabled
-
-    override fun isNativeAdsEnabled(): Boolean = nativeAdsEnabled
-
-    override fun isBannerAdsEnabled(): Boolean = bannerAdsEnabled
-
-    override fun isAppOpenAdsEnabled(): Boolean = appOpenAdsEnabled
-
-    override fun isRewardedAdsEnabled(): Boolean = rewardedAdsEnabled
-
-    override fun isTestModeEnabled(): Boolean = testModeEnabled
-
-    override fun isDebugModeEnabled(): Boolean = debugModeEnabled
-
-    override fun setInterstitialAdsEnabled(enabled: Boolean) {
-        interstitialAdsEnabled = enabled
-    }
-
-    override fun setNativeAdsEnabled(enabled: Boolean) {
-        nativeAdsEnabled = enabled
-    }
-
-    override fun setBannerAdsEnabled(enabled: Boolean) {
-        bannerAdsEnabled = enabled
-    }
-
-    override fun setAppOpenAdsEnabled(enabled: Boolean) {
-        appOpenAdsEnabled = enabled
-    }
-
-    override fun setRewardedAdsEnabled(enabled: Boolean) {
-        rewardedAdsEnabled = enabled
-    }
-
-    override fun setTestModeEnabled(enabled: Boolean) {
-        testModeEnabled = enabled
-    }
-
-    override fun setDebugModeEnabled(enabled: Boolean) {
-        debugModeEnabled = enabled
-    }
 
     /**
      * Message and value are logged only when debug logging is on; otherwise each call still writes
      * one error-level line without them.
      */
-    override fun showDebugLog(tag : String, message : String , value : Any) {
+    override fun showDebugLog(tag : String, message : String , value : Any?) {
         if (debugLogEnabled) {
             Log.d(tag, "showDebugLog: $message : $value ")
         } else {

@@ -39,7 +39,7 @@ class AdaptiveBannerView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (AdSettingManagerImpl.isBannerAdsEnabled()) {
+        if (AdSettingManagerImpl.isBannerAdsEnabled) {
             showAd()
         } else {
             Log.d("Admob", "Banner Ads not enabled ")

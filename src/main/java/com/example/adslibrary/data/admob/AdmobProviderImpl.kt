@@ -9,7 +9,7 @@ import com.google.android.gms.ads.MobileAds
 object AdmobProviderImpl : admobProvider {
 
 
-    private var admobEnabled = false
+    override var isAdmobEnabled = false
 
     override fun initializeAdmob(context: Context) {
         // The status is only logged; nothing waits for it and admobEnabled is left unchanged.
@@ -18,8 +18,4 @@ object AdmobProviderImpl : admobProvider {
         }
     }
 
-    override fun isAdmobEnabled(): Boolean = admobEnabled
-    override fun setAdmobEnabled(enabled: Boolean){
-        admobEnabled = enabled
-    }
 }

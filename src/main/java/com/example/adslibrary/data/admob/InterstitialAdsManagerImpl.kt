@@ -67,7 +67,7 @@ object InterstitialAdsManagerImpl : InterstitialAdsManager {
         activity: Activity,
         adListener: InterstitialAdListener
     ) {
-        if (AdSettingManagerImpl.isInterstitialAdsEnabled()) {
+        if (AdSettingManagerImpl.isInterstitialAdsEnabled) {
             Log.d("Admob", "showInterstitialAd: inside Ads Enabled")
 
             // increase the click counter

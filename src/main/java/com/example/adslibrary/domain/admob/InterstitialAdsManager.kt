@@ -14,7 +14,7 @@ interface InterstitialAdsManager {
     /**
      * adListener is nullable, so an ad can be shown without a listener.
      */
-    fun showInterstitialAd(activity: Activity, adListener: InterstitialAdsManagerImpl.InterstitialAdListener?)
+    fun showInterstitialAd(activity: Activity, adListener: InterstitialAdsManagerImpl.InterstitialAdListener)
     fun reloadInterstitialAd(context: Context)
     fun willInitAdShow(): Boolean
     fun isInterstitialAdAvailable(): Boolean

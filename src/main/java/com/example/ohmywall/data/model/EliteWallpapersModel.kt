@@ -1,11 +1,15 @@
 package com.example.ohmywall.data.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
  * Mutable vars feed hashCode, so changing isFavorite changes the hash.
  */
+@Entity(tableName = "elite")
 data class EliteWallpapersModel(
+    @PrimaryKey
     var id: Int = 0,
     var cat_name: String = "",
     var image_name: String = "",

@@ -1,0 +1,13 @@
+// Stand-in for Fast Android Networking (not served by a registry): receives the OkHttp response or the error.
+package com.androidnetworking.interfaces;
+
+import com.androidnetworking.error.ANError;
+
+import okhttp3.Response;
+
+public interface OkHttpResponseListener {
+
+    void onResponse(Response response);
+
+    void onError(ANError anError);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK (not served by a registry; the served 13.1.0 lacks MaxRewardedAd.getInstance(String)): the reward a rewarded ad grants (nothing to read).
+package com.applovin.mediation;
+
+public interface MaxReward {
+}

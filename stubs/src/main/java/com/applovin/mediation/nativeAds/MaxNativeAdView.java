@@ -1,0 +1,17 @@
+// Stand-in for the AppLovin MAX SDK (not served by a registry; the served 13.1.0 lacks MaxRewardedAd.getInstance(String)): a native ad view is a plain FrameLayout (inflatable from a layout).
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MaxNativeAdView extends FrameLayout {
+
+    public MaxNativeAdView(Context context) {
+        super(context);
+    }
+
+    public MaxNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the Calldorado SDK (not served by a registry): keeps what the app hands it in memory and shows nothing.
+package com.calldorado;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+public final class Calldorado {
+
+    public enum ColorElement { MainColor, ToolbarColor, NavigationColor, FeatureBgColor }
+
+    private static boolean started;
+    private static final Map<ColorElement, Integer> customColors = new EnumMap<>(ColorElement.class);
+    private static boolean adsUserConsented;
+
+    private Calldorado() {
+    }
+
+    public static void start(Context context) {
+        started = true;
+    }
+
+    public static void setCustomColors(Context context, Map<ColorElement, Integer> colors) {
+        customColors.putAll(colors);
+    }
+
+    public static void setAdsUserConsented(Context context, boolean consented) {
+        adsUserConsented = consented;
+    }
+
+    /** The SDK's own settings screen does not exist here, so nothing is opened. */
+    public static void createSettingsActivity(Activity activity) {
+    }
+}
