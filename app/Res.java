@@ -68,8 +68,8 @@ public class Res {
         Path rFile = gen.resolve(APP.replace('.', '/')).resolve("R.java");
         String r = Files.readString(rFile).replace("public static final class ", "public static class ");
         // core reads R.styleable.ColorStateListItem_android_lStar; aapt (API 29) dropped that attribute.
-        Matcher lStar = Pattern.compile("public static final int ColorStateListItem_lStar=(\\d+);").matcher(r);
-        if (lStar.find()) r = r.replace(lStar.group(), lStar.group() + "\n        public static final int ColorStateListItem_android_lStar=" + lStar.group(1) + ";");
+        Matcher lStar = Pattern.compile("public static final int ColorStateListItem_lStar\\s*=\\s*(\\d+);").matcher(r);
+        if (lStar.find()) r = r.replace(lStar.group(), lStar.group() + "\n        public static final int ColorStateListItem_android_lStar = " + lStar.group(1) + ";");
         // Navigation graphs are linked as xml resources; R.navigation keeps the code's names.
         StringBuilder nav = new StringBuilder("    public static class navigation {\n");
         Path navDir = main.resolve("res/navigation");

@@ -10,6 +10,9 @@ public class Unpack {
         Path classes = target.resolve("classes");
         Path resRoot = target.resolve("aar-res");
         Files.createDirectories(classes);
+        if (Files.exists(resRoot)) try (var old = Files.walk(resRoot)) {
+            for (Path f : old.sorted(Comparator.reverseOrder()).toList()) Files.delete(f);
+        }
         List<String> aars = Arrays.asList(Files.readString(target.resolve("classpath.txt")).trim().split(File.pathSeparator));
         int n = 0;
         for (String aar : aars) {

@@ -5,22 +5,9 @@ import com.example.ohmywall.presentation.activities.main.MainActivityViewModel_H
 import com.example.ohmywall.presentation.activities.main.MainActivity_GeneratedInjector;
 import com.example.ohmywall.presentation.activities.main.SharedBillingViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.languages.LanguageFragment_GeneratedInjector;
-import com.example.ohmywall.presentation.fragments.navigation.artistic.ArtisticFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.artistic.ArtisticViewModel_HiltModules;
-import com.example.ohmywall.presentation.fragments.navigation.elite.EliteFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.elite.EliteViewModel_HiltModules;
-import com.example.ohmywall.presentation.fragments.navigation.elite.list.EliteWallpapersListFragment_GeneratedInjector;
-import com.example.ohmywall.presentation.fragments.navigation.eula.EULAScreen_GeneratedInjector;
-import com.example.ohmywall.presentation.fragments.navigation.favorite.FavoriteFragment_GeneratedInjector;
-import com.example.ohmywall.presentation.fragments.navigation.favorite.FavoriteListFragment_GeneratedInjector;
-import com.example.ohmywall.presentation.fragments.navigation.featured.FeaturedFragment_GeneratedInjector;
-import com.example.ohmywall.presentation.fragments.navigation.featured.FeaturedViewModel_HiltModules;
-import com.example.ohmywall.presentation.fragments.navigation.featured.list.FeaturedListFragment_GeneratedInjector;
-import com.example.ohmywall.presentation.fragments.navigation.featured.list.FeaturedListingViewModel_HiltModules;
-import com.example.ohmywall.presentation.fragments.navigation.live.LiveFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.live.list.LiveViewModel_HiltModules;
-import com.example.ohmywall.presentation.fragments.navigation.preview.WallpaperPreviewFragment_GeneratedInjector;
-import com.example.ohmywall.presentation.fragments.settings.SettingFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.splash.SplashFragment_GeneratedInjector;
 
 import dagger.Binds;
@@ -101,6 +88,7 @@ public final class MyApplication_HiltComponents {
    * A component whose lifetime is the life of the service.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
   abstract public static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * ServiceC installs no modules and implements no injectors, so services see only
@@ -118,8 +106,6 @@ public final class MyApplication_HiltComponents {
       modules = {
           ArtisticViewModel_HiltModules.KeyModule.class,
           EliteViewModel_HiltModules.KeyModule.class,
-          FeaturedListingViewModel_HiltModules.KeyModule.class,
-          FeaturedViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_SavedStateHandleModule.class,
           LiveViewModel_HiltModules.KeyModule.class,
@@ -129,6 +115,7 @@ public final class MyApplication_HiltComponents {
           SharedBillingViewModel_HiltModules.KeyModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   abstract public static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -151,6 +138,7 @@ public final class MyApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityScoped
   abstract public static class ActivityC implements MainActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -171,18 +159,8 @@ public final class MyApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @dagger.hilt.android.scopes.FragmentScoped
   abstract public static class FragmentC implements LanguageFragment_GeneratedInjector,
-      ArtisticFragment_GeneratedInjector,
-      EliteFragment_GeneratedInjector,
-      EliteWallpapersListFragment_GeneratedInjector,
-      EULAScreen_GeneratedInjector,
-      FavoriteFragment_GeneratedInjector,
-      FavoriteListFragment_GeneratedInjector,
-      FeaturedFragment_GeneratedInjector,
-      FeaturedListFragment_GeneratedInjector,
-      LiveFragment_GeneratedInjector,
-      WallpaperPreviewFragment_GeneratedInjector,
-      SettingFragment_GeneratedInjector,
       SplashFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
@@ -201,6 +179,7 @@ public final class MyApplication_HiltComponents {
    * A component whose lifetime is the life of the fragment with an optional view.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   abstract public static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
@@ -215,6 +194,7 @@ public final class MyApplication_HiltComponents {
    * A component whose lifetime is the life of the fragment's view.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   abstract public static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Has no modules, so it adds nothing beyond what ActivityC and its parents already provide.
@@ -231,14 +211,13 @@ public final class MyApplication_HiltComponents {
       modules = {
           ArtisticViewModel_HiltModules.BindsModule.class,
           EliteViewModel_HiltModules.BindsModule.class,
-          FeaturedListingViewModel_HiltModules.BindsModule.class,
-          FeaturedViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           LiveViewModel_HiltModules.BindsModule.class,
           MainActivityViewModel_HiltModules.BindsModule.class,
           SharedBillingViewModel_HiltModules.BindsModule.class
       }
   )
+  @dagger.hilt.android.scopes.ViewModelScoped
   abstract public static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {

@@ -44,7 +44,7 @@ import java.util.Locale
 
 object Constants {
     const val BASE_URL = "https://backend.example/api/app/"
-    var DiscountOfferEnabled = false
+    var discountOfferEnabled = false
     var showDiscountScreen = false
     const val MORE_APPS =
         "https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"
@@ -52,20 +52,20 @@ object Constants {
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var billingClient: BillingClient
-    private var globalNativeAdView: MaxNativeAdView? = null
+    var globalNativeAdView: MaxNativeAdView? = null
     var privacyPolicy = "https://app.example/privacy-policy.html"
     var tos = "https://app.example/terms.html"
     var support = "support@app.example"
-    var Thread = "https://www.threads.net/@example_account"
+    var thread = "https://www.threads.net/@example_account"
     var pintrest = "https://pin.it/example"
     var insta = "https://www.instagram.com/example_account"
     var tiktok = "https://www.tiktok.com/@example_account"
     var twitter = "https://x.com/example_account"
 
-    var DiscountTittle = ""
-    var DiscountSubTittle = ""
-    var DiscountExpiryDate = ""
-    var DiscountPercentage = ""
+    var discountTittle = ""
+    var discountSubTittle = ""
+    var discountExpiryDate = ""
+    var discountPercentage = ""
 
     var featuredCategoriesList = ArrayList<FeaturedCategoriesModel>()
     var featuredWallpapersList = ArrayList<FeaturedWallpapersModel>()
@@ -75,14 +75,14 @@ object Constants {
     var eliteCategoriesList = ArrayList<EliteCategoriesModel>()
     var eliteWallpapersList = ArrayList<EliteWallpapersModel>()
     var liveCategoriesList = ArrayList<LiveCategoriesModel>()
-    var featuredWallpapersListWithNulls = ArrayList<FeaturedWallpapersModel>()
+    var featuredWallpapersListWithNulls = ArrayList<FeaturedWallpapersModel?>()
     var liveWallpapersListWithNulls = ArrayList<LiveWallpapersModel>()
     var artisticWallpapersListWithNulls = ArrayList<ArtisticWallpapersModel>()
     var eliteWallpapersListWithNulls = ArrayList<EliteWallpapersModel>()
 
 
 
-    var InAppProducts = ArrayList<ProductModel>()
+    var inAppProducts = ArrayList<ProductModel>()
     /**
      * Every purchase check in this object reads these product id strings, so they must be filled
      * before those checks give a true result.
@@ -322,7 +322,7 @@ object Constants {
         // When no code matches pos, every entry is returned unselected.
         for (language in languages) {
             if (language.lan_code == pos) {
-                language.selected_lan = true
+                language.isSelected_lan = true
                 break
             }
         }
@@ -428,17 +428,6 @@ object Constants {
             }
         }
         return false
-    }
-
-    fun getGlobalNativeAdView(): MaxNativeAdView? {
-        return globalNativeAdView
-    }
-
-    /**
-     * One ad view is held for the whole process. Passing null drops the held reference.
-     */
-    fun setGlobalNativeAdView(adView: MaxNativeAdView?) {
-        globalNativeAdView = adView
     }
 
     fun saveImageToGallery(context: Context, bitmap: Bitmap, fileName: String) {

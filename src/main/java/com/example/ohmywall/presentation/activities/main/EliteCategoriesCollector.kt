@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class EliteCategoriesCollector(private val activity: MainActivity) :
     FlowCollector<Response<List<EliteCategoriesModel>?>> {
     override suspend fun emit(value: Response<List<EliteCategoriesModel>?>) {
-        if (value is Response.Success) {
+        if (value is Response.Success && value.data != null) {
             // Room stores the received order, while Constants gets a shuffled copy, so the
             // category order varies each time a Success arrives.
             activity.mainViewModel.addEliteCategoriesToRoom(value.data as ArrayList<EliteCategoriesModel>)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FeaturedCategoriesCollector(private val activity: MainActivity) :
     FlowCollector<Response<List<FeaturedCategoriesModel>?>> {
     override suspend fun emit(value: Response<List<FeaturedCategoriesModel>?>) {
-        if (value is Response.Success) {
+        if (value is Response.Success && value.data != null) {
             // Room gets the list in received order, while Constants holds a shuffled copy, so the
             // display order changes with each Success.
             activity.mainViewModel.addFeaturedCategoriesToRoom(value.data as ArrayList<FeaturedCategoriesModel>)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 object LiveCategoriesCollector : FlowCollector<Response<List<LiveCategoriesModel>?>> {
     override suspend fun emit(value: Response<List<LiveCategoriesModel>?>) {
-        if (value is Response.Success) {
+        if (value is Response.Success && value.data != null) {
             // Kept unshuffled and not saved to Room. Each Success replaces the previous list.
             Constants.liveCategoriesList = value.data as ArrayList<LiveCategoriesModel>
         }

@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.view.View
 
-import com.example.ohmywall.common.util.LocaleManager
+import com.example.ohmywall.common.util.Constants
 
 import java.util.Locale
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LocaleCollector(private val activity: MainActivity) : FlowCollector<String> {
     override suspend fun emit(value: String) {
-        val resources = LocaleManager.setLocale(activity, value)
+        val resources = Constants.setLocale(activity, value)
             .resources
         val locale = Locale(value)
 

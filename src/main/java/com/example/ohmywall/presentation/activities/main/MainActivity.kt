@@ -63,8 +63,8 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
-    private lateinit var mainViewModel: MainActivityViewModel
-    private lateinit var binding: ActivityMainBinding
+    internal lateinit var mainViewModel: MainActivityViewModel
+    internal lateinit var binding: ActivityMainBinding
     private lateinit var preferenceDataStoreHelper: UserPreferencesDataStoreHelper
 
     private var isSystem = ""
@@ -263,7 +263,7 @@ class MainActivity : Hilt_MainActivity() {
                 AdConfig.paidUser = true
 
                 lifecycleScope.launch {
-                    recordAcknowledgedPurchase(this@MainActivity, purchase)
+                    postPurchaseToViewModel(this@MainActivity, purchase)
                 }
                 getResponse()
                 Log.d("APIResponse", "acknowledgePurchase: Purchase acknowledged\n Deviceid: ${getDeviceId(this)}\nid:${purchase.products}")
@@ -426,171 +426,24 @@ class MainActivity : Hilt_MainActivity() {
             ).first()
         }
 
-        lifecycleScope.launch(Dispatchers.IO) {
-            preferenceDataStoreHelper.getPreference(PreferenceDataStoreKeysConstants.SELECTED_LANG_CODE, "en").collect {
-                Lang.setLangCodeItemSelected(context = this@MainActivity, it)
-            }
-        }
-
         lifecycleScope.launch {
-            mainViewModel.categoriesResponse
-                .collect { state ->
-                    when (state) {
-                        is Response.Failure -> {
-
-                        }
-
-                        is Response.Loading -> {
-
-                        }
-
-                        is Response.Success -> {
-                            Constants.categories = state.data
-                        }
-                    }
-                }
-        }
-        lifecycleScope.launch {
-            mainViewModel.featuredWallpapersResponse.collect { state ->
-                when (state) {
-                    is Response.Failure -> {
-
-                    }
-
-                    is Response.Loading -> {
-
-                    }
-
-                    is Response.Success -> {
-                        Constants.featuredWallpapers = state.data
-                    }
-                }
-            }
+            preferenceDataStoreHelper.getPreference(PreferenceDataStoreKeysConstants.SELECTED_LANG_CODE, "en")
+                .collect(LocaleCollector(this@MainActivity))
         }
 
-        lifecycleScope.launch {
-            mainViewModel.popularWallpapersResponse.collect { state ->
-                when (state) {
-                    is Response.Failure -> {
-
-                    }
-
-                    is Response.Loading -> {
-
-                    }
-
-                    is Response.Success -> {
-                        Constants.popularWallpapers = state.data
-                    }
-                }
-            }
-        }
-
-        lifecycleScope.launch {
-            mainViewModel.liveCategoriesResponse
-                .collect { state ->
-                    when (state) {
-                        is Response.Failure -> {
-
-                        }
-
-                        is Response.Loading -> {
-
-                        }
-
-                        is Response.Success -> {
-                            Constants.liveCategories = state.data
-                        }
-                    }
-                }
-        }
-
-        lifecycleScope.launch {
-            mainViewModel.liveWallpapersResponse
-                .collect { state ->
-                    when (state) {
-                        is Response.Failure -> {
-
-                        }
-
-                        is Response.Loading -> {
-
-                        }
-
-                        is Response.Success -> {
-                            Constants.liveWallpapers = state.data
-                        }
-                    }
-                }
-        }
-
-        lifecycleScope.launch {
-            mainViewModel.eliteCategoriesResponse
-                .collect { state ->
-                    when (state) {
-                        is Response.Failure -> {
-
-                        }
-
-                        is Response.Loading -> {
-
-                        }
-
-                        is Response.Success -> {
-                            Constants.eliteCategories = state.data
-
-                        }
-                    }
-                }
-        }
-
-        lifecycleScope.launch {
-            mainViewModel.eliteWallpapersResponse
-                .collect { state ->
-                    when (state) {
-                        is Response.Failure -> {
-
-                        }
-
-                        is Response.Loading -> {
-
-                        }
-
-                        is Response.Success -> {
-
-                            Constants.eliteWallpapers = state.data
-
-                        }
-                    }
-                }
-        }
-
-
-        lifecycleScope.launch {
-            mainViewModel.artisticWallpapersResponse
-                .collect { state ->
-                    when (state) {
-                        is Response.Failure -> {
-
-                        }
-
-                        is Response.Loading -> {
-
-                        }
-
-                        is Response.Success -> {
-                            Constants.artisticWallpapers = state.data
-
-
-                        }
-                    }
-                }
-        }
+        lifecycleScope.launch { mainViewModel.categoriesResponse.collect(FeaturedCategoriesCollector(this@MainActivity)) }
+        lifecycleScope.launch { mainViewModel.featuredWallpapersResponse.collect(FeaturedWallpapersCollector(this@MainActivity)) }
+        lifecycleScope.launch { mainViewModel.popularWallpapersResponse.collect(PopularWallpapersCollector) }
+        lifecycleScope.launch { mainViewModel.liveCategoriesResponse.collect(LiveCategoriesCollector) }
+        lifecycleScope.launch { mainViewModel.liveWallpapersResponse.collect(LiveWallpapersCollector(this@MainActivity)) }
+        lifecycleScope.launch { mainViewModel.eliteCategoriesResponse.collect(EliteCategoriesCollector(this@MainActivity)) }
+        lifecycleScope.launch { mainViewModel.eliteWallpapersResponse.collect(EliteWallpapersCollector(this@MainActivity)) }
+        lifecycleScope.launch { mainViewModel.artisticWallpapersResponse.collect(ArtisticWallpapersCollector(this@MainActivity)) }
 
         lifecycleScope.launch {
             mainViewModel.productsState.collect { state ->
                 when (state) {
-                    is Response.Failure -> {
+                    is Response.Error -> {
 
                     }
                     is Response.Loading -> {
@@ -598,10 +451,11 @@ class MainActivity : Hilt_MainActivity() {
                     }
                     is Response.Success -> {
                         Log.d("APIResponse", "initObserver: ${state.data}")
-                        Constants.purchasedProducts = state.data
+                        Constants.purchasedProducts = ArrayList(state.data.map { it.product_id })
                         if (state.data.isNotEmpty())
                             AdConfig.paidUser = true
                     }
+                    else -> {}
                 }
             }
         }
@@ -613,7 +467,7 @@ class MainActivity : Hilt_MainActivity() {
             mainViewModel.purchaseState
                 .collect { state ->
                     when (state) {
-                        is Response.Failure -> {
+                        is Response.Error -> {
                             Log.d("APIResponse", "getResponse: Some Error")
                         }
                         is Response.Loading -> {
@@ -623,6 +477,7 @@ class MainActivity : Hilt_MainActivity() {
 
                             Log.d("APIResponse", "getResponse: ${state.data}")
                         }
+                        else -> {}
                     }
                 }
         }
@@ -708,7 +563,7 @@ class MainActivity : Hilt_MainActivity() {
         navController.addOnDestinationChangedListener { _, destination, _ ->
             val observer = binding.root.viewTreeObserver
             observer.addOnPreDrawListener(
-                 ManageAdsOnScreenFragments(this , destination)
+                 MainActivityPreDrawListener(this , destination)
             )
 
 

@@ -77,29 +77,29 @@ class MainActivityViewModel @Inject constructor(
      * The category and wallpaper feeds start as Success with null data. Collectors see a success
      * state before any fetch runs and must read null data as nothing loaded yet.
      */
-    private val _categoriesResponse = MutableStateFlow<Response<List<FeaturedCategoriesModel>>>(Response.Success(null))
-    val categoriesResponse : StateFlow<Response<List<FeaturedCategoriesModel>>> =_categoriesResponse
+    private val _categoriesResponse = MutableStateFlow<Response<List<FeaturedCategoriesModel>?>>(Response.Success(null))
+    val categoriesResponse : StateFlow<Response<List<FeaturedCategoriesModel>?>> =_categoriesResponse
 
-    private val _liveCategoriesResponse = MutableStateFlow<Response<List<LiveCategoriesModel>>>(Response.Success(null))
-    val liveCategoriesResponse : StateFlow<Response<List<LiveCategoriesModel>>> =_liveCategoriesResponse
+    private val _liveCategoriesResponse = MutableStateFlow<Response<List<LiveCategoriesModel>?>>(Response.Success(null))
+    val liveCategoriesResponse : StateFlow<Response<List<LiveCategoriesModel>?>> =_liveCategoriesResponse
 
-    private val _eliteCategoriesResponse = MutableStateFlow<Response<List<EliteCategoriesModel>>>(Response.Success(null))
-    val eliteCategoriesResponse : StateFlow<Response<List<EliteCategoriesModel>>> =_eliteCategoriesResponse
+    private val _eliteCategoriesResponse = MutableStateFlow<Response<List<EliteCategoriesModel>?>>(Response.Success(null))
+    val eliteCategoriesResponse : StateFlow<Response<List<EliteCategoriesModel>?>> =_eliteCategoriesResponse
 
-    private val _eliteWallpapersResponse = MutableStateFlow<Response<List<EliteWallpapersModel>>>(Response.Success(null))
-    val eliteWallpapersResponse : StateFlow<Response<List<EliteWallpapersModel>>> =_eliteWallpapersResponse
+    private val _eliteWallpapersResponse = MutableStateFlow<Response<List<EliteWallpapersModel>?>>(Response.Success(null))
+    val eliteWallpapersResponse : StateFlow<Response<List<EliteWallpapersModel>?>> =_eliteWallpapersResponse
 
-    private val _featuredWallpapersResponse = MutableStateFlow<Response<List<FeaturedWallpapersModel>>>(Response.Success(null))
-    val featuredWallpapersResponse : StateFlow<Response<List<FeaturedWallpapersModel>>> =_featuredWallpapersResponse
+    private val _featuredWallpapersResponse = MutableStateFlow<Response<List<FeaturedWallpapersModel>?>>(Response.Success(null))
+    val featuredWallpapersResponse : StateFlow<Response<List<FeaturedWallpapersModel>?>> =_featuredWallpapersResponse
 
-    private val _popularWallpapersResponse = MutableStateFlow<Response<List<FeaturedWallpapersModel>>>(Response.Success(null))
-    val popularWallpapersResponse : StateFlow<Response<List<FeaturedWallpapersModel>>> =_popularWallpapersResponse
+    private val _popularWallpapersResponse = MutableStateFlow<Response<List<FeaturedWallpapersModel>?>>(Response.Success(null))
+    val popularWallpapersResponse : StateFlow<Response<List<FeaturedWallpapersModel>?>> =_popularWallpapersResponse
 
-    private val _artisticWallpapersResponse = MutableStateFlow<Response<List<ArtisticWallpapersModel>>>(Response.Success(null))
-    val artisticWallpapersResponse : StateFlow<Response<List<ArtisticWallpapersModel>>> =_artisticWallpapersResponse
+    private val _artisticWallpapersResponse = MutableStateFlow<Response<List<ArtisticWallpapersModel>?>>(Response.Success(null))
+    val artisticWallpapersResponse : StateFlow<Response<List<ArtisticWallpapersModel>?>> =_artisticWallpapersResponse
 
-    private val _liveWallpapersResponse = MutableStateFlow<Response<List<LiveWallpapersModel>>>(Response.Success(null))
-    val liveWallpapersResponse : StateFlow<Response<List<LiveWallpapersModel>>> =_liveWallpapersResponse
+    private val _liveWallpapersResponse = MutableStateFlow<Response<List<LiveWallpapersModel>?>>(Response.Success(null))
+    val liveWallpapersResponse : StateFlow<Response<List<LiveWallpapersModel>?>> =_liveWallpapersResponse
 
 
     /**

@@ -26,6 +26,7 @@ public final class MainActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MainActivityViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MainActivityViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class MainActivityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MainActivityViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true ;
     }

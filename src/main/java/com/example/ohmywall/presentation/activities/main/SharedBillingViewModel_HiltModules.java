@@ -26,6 +26,7 @@ public final class SharedBillingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SharedBillingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SharedBillingViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class SharedBillingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SharedBillingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true ;
     }

@@ -16,7 +16,7 @@ object LogEvents {
     var MAIN_SCREEN: String = "MainScr_View"
 
     // For Wallpapers Categories Item Clicks
-    var Wallpapertype_selected: String = "Wallpapertype_selected"
+    var wallpapertype_selected: String = "Wallpapertype_selected"
     var Featured_category: String = "Featured_category"
     var Elite_category: String = "Elite_category"
     var Live_category: String = "Live_category"

@@ -23,7 +23,7 @@ class LocalizationAdapter(
 
 ) :
     RecyclerView.Adapter<LocalizationAdapter.ViewHolder>() {
-    interface OnLanguageClickListener {
+    fun interface OnLanguageClickListener {
         fun onLanguageClick(language: LanguageModel, position: Int)
     }
 

@@ -23,6 +23,7 @@ public final class ArtisticViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ArtisticViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ArtisticViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class ArtisticViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ArtisticViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

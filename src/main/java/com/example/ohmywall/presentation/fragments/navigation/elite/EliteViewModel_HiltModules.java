@@ -23,6 +23,7 @@ public final class EliteViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EliteViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(EliteViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class EliteViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EliteViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

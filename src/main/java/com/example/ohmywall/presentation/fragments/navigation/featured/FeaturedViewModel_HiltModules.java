@@ -23,6 +23,7 @@ public final class FeaturedViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FeaturedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(FeaturedViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class FeaturedViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FeaturedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
