@@ -218,28 +218,28 @@ class SplashFragment : Hilt_SplashFragment(), OnDayNightStateChanged {
                 PreferenceDataStoreKeysConstants.SELECTED_THEME,
                 "Light"
             ).first()  // Use first() to get the first emission
-        }
 
-        // Only "Dark" picks the dark splash image. "Light" and any other stored value fall back to
-        // the light image.
-        when (isSystem) {
-            "Light" -> binding.backgroundImageView.setImageDrawable(
-                ContextCompat.getDrawable(
-                    requireActivity(), R.drawable.ic_splash
+            // Only "Dark" picks the dark splash image. "Light" and any other stored value fall back to
+            // the light image.
+            when (isSystem) {
+                "Light" -> binding.backgroundImageView.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        requireActivity(), R.drawable.ic_splash
+                    )
                 )
-            )
 
-            "Dark" -> binding.backgroundImageView.setImageDrawable(
-                ContextCompat.getDrawable(
-                    requireActivity(), R.drawable.ic_splash_dark
+                "Dark" -> binding.backgroundImageView.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        requireActivity(), R.drawable.ic_splash_dark
+                    )
                 )
-            )
 
-            else -> binding.backgroundImageView.setImageDrawable(
-                ContextCompat.getDrawable(
-                    requireActivity(), R.drawable.ic_splash
+                else -> binding.backgroundImageView.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        requireActivity(), R.drawable.ic_splash
+                    )
                 )
-            )
+            }
         }
 
         lifecycleScope.launch {
