@@ -50,6 +50,16 @@ class AppDriver(val server: BackendServer = BackendServer.start(0)) {
         UserPreferencesDataStoreHelper(RuntimeEnvironment.getApplication()).putPreference(key, value)
     }
 
+    fun <T> pref(key: Preferences.Key<T>, default: T): T = runBlocking {
+        UserPreferencesDataStoreHelper(RuntimeEnvironment.getApplication()).getFirstPreference(key, default)
+    }
+
+    /** Goes to a destination with the app's own NavController, as its screens do. */
+    fun navigate(id: Int, args: android.os.Bundle? = null) {
+        navController.navigate(id, args)
+        idle(500)
+    }
+
     fun launch(): AppDriver {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         return this
@@ -73,9 +83,8 @@ class AppDriver(val server: BackendServer = BackendServer.start(0)) {
         }
     }
 
-    val destination: Int?
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment)
-            .navController.currentDestination?.id
+    val navController get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
+    val destination: Int? get() = navController.currentDestination?.id
 
     fun close() {
         server.stop()
