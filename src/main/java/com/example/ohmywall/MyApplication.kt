@@ -11,6 +11,7 @@ import com.androidnetworking.interfaces.OkHttpResponseListener
 import com.calldorado.Calldorado
 import com.example.adslibrary.data.admob.AdSettingManagerImpl
 import com.example.adslibrary.data.admob.AdmobProviderImpl
+import com.example.ohmywall.presentation.fragments.custom_cdo.AfterCallCustomView
 import com.google.android.material.color.DynamicColors
 
 import dagger.hilt.android.HiltAndroidApp
@@ -26,6 +27,7 @@ class MyApplication : Hilt_MyApplication() {
 
         // --- Initialize CallDorado SDK ---
         Calldorado.start(this)
+        Calldorado.setAftercallCustomView(this, AfterCallCustomView(this))
         // Must run before any AndroidNetworking.get call, such as the connectivity check below.
         AndroidNetworking.initialize(this)
 

@@ -4,6 +4,8 @@ package com.calldorado;
 import android.app.Activity;
 import android.content.Context;
 
+import com.calldorado.ui.views.custom.CalldoradoCustomView;
+
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -14,6 +16,7 @@ public final class Calldorado {
     private static boolean started;
     private static final Map<ColorElement, Integer> customColors = new EnumMap<>(ColorElement.class);
     private static boolean adsUserConsented;
+    private static CalldoradoCustomView aftercallCustomView;
 
     private Calldorado() {
     }
@@ -28,6 +31,16 @@ public final class Calldorado {
 
     public static void setAdsUserConsented(Context context, boolean consented) {
         adsUserConsented = consented;
+    }
+
+    /** The app's own view for the after-call screen. */
+    public static void setAftercallCustomView(Context context, CalldoradoCustomView view) {
+        aftercallCustomView = view;
+    }
+
+    /** The registered after-call view, as the after-call screen would show it once a call ends. */
+    public static CalldoradoCustomView getAftercallCustomView() {
+        return aftercallCustomView;
     }
 
     /** The SDK's own settings screen does not exist here, so nothing is opened. */

@@ -53,10 +53,10 @@ object MaxRewardAds {
     }
 
     /**
-     * Requires initialize to have run first; nothing happens unless the ad is ready.
+     * Nothing happens unless initialize has run and the ad is ready.
      */
     fun showAd(listener: MaxRewardedAdListener) {
-        if (rewardedAd.isReady) {
+        if (::rewardedAd.isInitialized && rewardedAd.isReady) {
             currentActivity?.let { activity ->
                 rewardedAd.showAd(activity)
             }
