@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.example.ohmywall.common.datastore.UserPreferencesDataStoreHelper
 import com.example.ohmywall.common.util.Constants
 import com.example.ohmywall.data.local.AppDatabase
+import com.example.ohmywall.presentation.activities.main.AdConfig
 import com.example.ohmywall.presentation.activities.main.MainActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
@@ -35,6 +36,7 @@ class AppDriver(val server: BackendServer = BackendServer.start(0)) {
         Constants.artisticWallpapersList = ArrayList(); Constants.eliteCategoriesList = ArrayList()
         Constants.eliteWallpapersList = ArrayList(); Constants.liveCategoriesList = ArrayList()
         Constants.purchasedProducts = ArrayList()
+        AdConfig.paidUser = false
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // What the device gives and Robolectric does not: an ANDROID_ID, and the manifest's providers started.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)

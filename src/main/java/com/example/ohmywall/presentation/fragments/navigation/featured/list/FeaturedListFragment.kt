@@ -199,9 +199,9 @@ class FeaturedListFragment : Fragment(), FeaturedWallpaperClicked {
         // "all", in any case, selects every featured wallpaper; any other name matches cat_name
         // without regard to case.
         filteredWallpapers = if (categoryName.lowercase() == "all" ) {
-            Constants.getFeaturedWallpapersList()
+            Constants.featuredWallpapersList
         } else {
-            Constants.getFeaturedWallpapersList().filter { wallpaperModel ->
+            Constants.featuredWallpapersList.filter { wallpaperModel ->
                 wallpaperModel.cat_name.equals(categoryName, ignoreCase = true)
             }
         }
@@ -242,7 +242,7 @@ class FeaturedListFragment : Fragment(), FeaturedWallpaperClicked {
         wallpapers.clear()
 
 
-        Constants.setFeaturedWallpapersListWithNulls(updatedMainList)
+        Constants.featuredWallpapersListWithNulls = updatedMainList
 
 
         // A new adapter is built on every call, including each refresh, over the padded list with
