@@ -51,7 +51,7 @@ class FeaturedTest {
     private val nav get() = (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
     private val bottomNav get() = app.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
     private val strip get() = app.activity.findViewById<RecyclerView>(R.id.tab_layout)
-    private val pager get() = app.activity.findViewById<ViewPager2>(R.id.view_pager)
+    private val pager: ViewPager2? get() = app.activity.findViewById(R.id.view_pager)
 
     @After fun tearDown() {
         app.close()
@@ -72,7 +72,8 @@ class FeaturedTest {
     private fun grid(): RecyclerView? {
         val featured = (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment ?: return null
-        return featured.childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view?.findViewById(R.id.wallpapersRV)
+        val page = pager?.currentItem ?: return null
+        return featured.childFragmentManager.findFragmentByTag("f$page")?.view?.findViewById(R.id.wallpapersRV)
     }
     @Suppress("UNCHECKED_CAST")
     private fun shown() = WallpaperListAdapter::class.java.getDeclaredField("values").apply { isAccessible = true }
@@ -82,7 +83,7 @@ class FeaturedTest {
 
     private fun select(index: Int) {
         strip.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        app.waitUntil("page $index") { pager.currentItem == index && grid()?.childCount ?: 0 > 0 }
+        app.waitUntil("page $index") { pager!!.currentItem == index && grid()?.childCount ?: 0 > 0 }
         app.idle(500)
     }
 
@@ -123,8 +124,8 @@ class FeaturedTest {
         open()
         select(2)
         assertEquals(wallpapersOf("City"), shown().filterNotNull())
-        pager.currentItem = 1
-        app.waitUntil("the Nature page") { grid()?.childCount ?: 0 > 0 }
+        pager!!.currentItem = 1
+        app.idle(1_000)
         assertEquals(wallpapersOf("Nature"), shown())
         assertEquals(app.activity.getColor(R.color.SelectedTabTextColor), titles()[1].currentTextColor)
         assertEquals(app.activity.getColor(R.color.tabsTextColor), titles()[2].currentTextColor)
@@ -145,7 +146,6 @@ class FeaturedTest {
         open()
         standIn(R.id.wallpaperPreviewFragment)
         app.waitUntil("an interstitial loaded") { adReady() }
-        AdClickCounter.reset()
         val adShown = (1..4).map {
             row(0).performClick()
             val shown = !adReady()
@@ -200,6 +200,7 @@ class FeaturedTest {
             app.idle(2_000)
             assertEquals(if (answer == null) before else before + 1, ShadowDialog.getShownDialogs().size)
             if (answer != null) (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(answer).performClick()
+            app.idle(100)
             if (answer == DialogInterface.BUTTON_POSITIVE)
                 assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app.activity).nextStartedActivityForResult.intent.action)
         }
