@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +28,6 @@ import com.example.ohmywall.hilt.ModuleHilt
 import com.example.ohmywall.presentation.activities.main.AdConfig
 import com.example.ohmywall.presentation.fragments.navigation.featured.list.FeaturedListingViewModel
 import com.example.ohmywall.presentation.fragments.navigation.featured.list.WallpaperListAdapter
-import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
