@@ -1,5 +1,7 @@
 package com.example.ohmywall.onboarding
 
+import android.Manifest
+import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ohmywall.AppDriver
@@ -15,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
@@ -62,5 +66,41 @@ class FirstRunTest {
         click(R.id.Btn_permission)
         app.waitUntil("the permissions screen") { app.destination == R.id.permissionFragment }
         assertEquals(true, app.pref(EULA_ACCEPTED, false))
+    }
+
+    @Test fun permissionsGrantedInSettingsLeadToTheTrendingTab() {
+        app.launch().waitUntil("the language screen") { app.destination == R.id.afterSplashLanguage }
+        app.navigate(R.id.permissionFragment)
+        click(R.id.BtnGotoSettings)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app.activity).nextStartedActivity.action)
+        app.controller.pause().resume()
+        app.idle(500)
+        assertEquals(R.id.permissionFragment, app.destination)
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        ShadowSettings.setCanDrawOverlays(true)
+        app.controller.pause().resume()
+        app.waitUntil("the Trending tab") { app.destination == R.id.featuredFragment }
+    }
+
+    @Test fun theNextStartWithBothFlagsGoesStraightToTheTrendingTab() {
+        app.prefs(ONBOARDING_COMPLETED, true); app.prefs(EULA_ACCEPTED, true)
+        app.launch().waitUntil("the Trending tab") { app.destination == R.id.featuredFragment }
+    }
+
+    @Test fun theLanguageScreenFromSettingsStoresTheChoiceAndReturnsToTheTabs() {
+        app.prefs(ONBOARDING_COMPLETED, true); app.prefs(EULA_ACCEPTED, true)
+        app.prefs(SELECTED_LANG_CODE, "en"); app.prefs(SELECTED_LANG_POS, 0)
+        app.launch().waitUntil("the Trending tab") { app.destination == R.id.featuredFragment }
+        app.navigate(R.id.languageFragment)
+        click(R.id.back)
+        assertEquals(R.id.featuredFragment, app.destination)
+        app.navigate(R.id.languageFragment)
+        val list = app.activity.findViewById<RecyclerView>(R.id.langListView)
+        app.waitUntil("the language list") { list.childCount > 3 }
+        list.getChildAt(3).performClick()
+        click(R.id.done)
+        app.waitUntil("the Trending tab") { app.destination == R.id.featuredFragment }
+        assertEquals("de", app.pref(SELECTED_LANG_CODE, ""))
+        assertEquals(3, app.pref(SELECTED_LANG_POS, 0))
     }
 }
