@@ -7,7 +7,9 @@ import com.example.ohmywall.presentation.activities.main.SharedBillingViewModel_
 import com.example.ohmywall.presentation.fragments.languages.LanguageFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.artistic.ArtisticViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.navigation.elite.EliteViewModel_HiltModules;
+import com.example.ohmywall.presentation.fragments.navigation.featured.list.FeaturedListingViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.navigation.live.list.LiveViewModel_HiltModules;
+import com.example.ohmywall.presentation.fragments.navigation.preview.WallpaperPreviewFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.splash.SplashFragment_GeneratedInjector;
 
 import dagger.Binds;
@@ -106,6 +108,7 @@ public final class MyApplication_HiltComponents {
       modules = {
           ArtisticViewModel_HiltModules.KeyModule.class,
           EliteViewModel_HiltModules.KeyModule.class,
+          FeaturedListingViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_SavedStateHandleModule.class,
           LiveViewModel_HiltModules.KeyModule.class,
@@ -161,6 +164,7 @@ public final class MyApplication_HiltComponents {
   )
   @dagger.hilt.android.scopes.FragmentScoped
   abstract public static class FragmentC implements LanguageFragment_GeneratedInjector,
+      WallpaperPreviewFragment_GeneratedInjector,
       SplashFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
@@ -211,6 +215,7 @@ public final class MyApplication_HiltComponents {
       modules = {
           ArtisticViewModel_HiltModules.BindsModule.class,
           EliteViewModel_HiltModules.BindsModule.class,
+          FeaturedListingViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           LiveViewModel_HiltModules.BindsModule.class,
           MainActivityViewModel_HiltModules.BindsModule.class,

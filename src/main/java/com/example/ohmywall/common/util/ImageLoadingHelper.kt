@@ -26,10 +26,12 @@ class ImageLoadingHelper {
 
     interface ImageLoadCallback {
         fun onImageLoaded(bitmap: Bitmap?)
+        fun onImageLoadFailed()
     }
 
     interface HDImageLoadCallback {
         fun onImageLoaded(bitmap: Bitmap?)
+        fun onImageLoadFailed()
     }
 
     fun loadThumbnail(shimmer: ShimmerLayout, imageView: ImageView, url: String) {

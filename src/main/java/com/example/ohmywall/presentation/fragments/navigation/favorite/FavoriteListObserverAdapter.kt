@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class FavoriteListObserverAdapter(private val function: (Any?) -> Unit) :
     Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value: Any?): Unit = function(value)
     /**
      * Two adapters wrapping the same function compare equal, so LiveData treats them as one

@@ -50,6 +50,8 @@ class ArtisticViewPagerAdapter(
      * next time it is bound or its options button is tapped.
      */
     var isRewarded: Boolean = false
+    @JvmName("rewardedNow") fun isRewarded() = isRewarded
+    @JvmName("rewardNow") fun setRewarded(value: Boolean) { isRewarded = value }
     /**
      * One value shared by every page. It is overwritten whenever any page finishes its HD load, so
      * it holds the most recent HD bitmap, not the current page's.
@@ -117,6 +119,13 @@ class ArtisticViewPagerAdapter(
                                             binding.lock.isEnabled = false
                                         } else {
                                             finalBitmap = hdBitmap
+                                            binding.download.setOnClickListener {
+                                                listener.onDownloadClickedArtistic(
+                                                    hdBitmap,
+                                                    wallpaper.image_name,
+                                                    bindingAdapterPosition
+                                                )
+                                            }
                                             binding.home.isEnabled = true
                                             binding.both.isEnabled = true
                                             binding.lock.isEnabled = true
@@ -155,7 +164,7 @@ class ArtisticViewPagerAdapter(
                                                 binding.BothProgressbar.visibility =
                                                     View.VISIBLE
                                                 binding.lock.isEnabled = false
-                                                binding.both.isEnabled = false
+                                                binding.home.isEnabled = false
                                                 Handler().postDelayed({
                                                     listener.onBothClicked(
                                                         wallpaper,
@@ -281,15 +290,6 @@ class ArtisticViewPagerAdapter(
                     putExtra(Intent.EXTRA_TEXT, "Check out this awesome Wallpaper: ${wallpaper.hd_url}")
                 }
                 context.startActivity(Intent.createChooser(shareIntent, "Share App"))
-            }
-
-            // finalBitmap!! throws if no page has finished an HD load yet.
-            binding.download.setOnClickListener {
-                listener.onDownloadClickedArtistic(
-                    finalBitmap!!,
-                    wallpaper.image_name,
-                    bindingAdapterPosition
-                )
             }
 
             // Blurry blurs asynchronously with a 300 ms animation and adds an overlay to

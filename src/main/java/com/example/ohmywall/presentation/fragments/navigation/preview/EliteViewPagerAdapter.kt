@@ -50,9 +50,10 @@ class EliteViewPagerAdapter(
      * read at bind time and again on each options click.
      */
     var isRewarded = false
+    @JvmName("rewardedNow") fun isRewarded() = isRewarded
+    @JvmName("rewardNow") fun setRewarded(value: Boolean) { isRewarded = value }
     /**
-     * This holds the last HD bitmap delivered by any page's loader. Download passes it with !!, so
-     * it must be non-null before download is tapped or the click throws.
+     * This holds the last HD bitmap delivered by any page's loader.
      */
     var finalBitmapElite:Bitmap?=null
     /**
@@ -110,6 +111,9 @@ class EliteViewPagerAdapter(
                                     // alpha is put back to 1 because the holder is reused for
                                     // other pages.
                                     finalBitmapElite = hdBitmap
+                                    binding.download.setOnClickListener {
+                                        listener.onDownloadButtonClicked(hdBitmap,wallpaper.image_name,bindingAdapterPosition)
+                                    }
                                     binding.wallpaper.animate()
                                         .alpha(0f) // Fade out
                                         .setDuration(100)
@@ -216,7 +220,6 @@ class EliteViewPagerAdapter(
             else{
                 binding.options.setImageResource(R.drawable.download)
                 binding.share.visibility=VISIBLE
-                binding.options.setImageResource(R.drawable.locked)
             }
             // The click re-checks the same unlock rule at tap time, so a purchase or reward made
             // after binding takes effect. Locked pro items open the premium sheet instead of the
@@ -271,9 +274,6 @@ class EliteViewPagerAdapter(
                 context.startActivity(Intent.createChooser(shareIntent, "Share App"))
 
             }
-            binding.download.setOnClickListener {
-                listener.onDownloadButtonClicked(finalBitmapElite!!,wallpaper.image_name,bindingAdapterPosition)
-            }
             binding.device.setOnClickListener {
                 val duration = 300L // Transition duration
 
@@ -281,7 +281,7 @@ class EliteViewPagerAdapter(
                 Blurry.with(context)
                     .sampling(2) // Adjust sampling for quality
                     .async() // Run in background
-                    .animate(duration) // Animate blur effect
+                    .animate(duration.toInt()) // Animate blur effect
                     .onto(binding.wallpaperBinding)
 
 // Wait a moment for the blur to render before tagging it

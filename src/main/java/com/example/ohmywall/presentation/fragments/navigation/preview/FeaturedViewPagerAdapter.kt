@@ -53,6 +53,8 @@ class FeaturedViewPagerAdapter(
      * unlocked.
      */
     var isRewarded = false
+    @JvmName("rewardedNow") fun isRewarded() = isRewarded
+    @JvmName("rewardNow") fun setRewarded(value: Boolean) { isRewarded = value }
     var finalBitmap: Bitmap? = null
 
     inner class ViewHolder(val binding: ItemPreviewWallpaperBinding) :
@@ -119,6 +121,13 @@ class FeaturedViewPagerAdapter(
                                         // HD bitmap that finished loading most recently on any
                                         // page, and it is null until one has loaded.
                                         finalBitmap = bitmap
+                                        binding.download.setOnClickListener {
+                                            listener.onDownloadClicked(
+                                                bitmap,
+                                                wallpaper.image_name,
+                                                bindingAdapterPosition
+                                            )
+                                        }
                                         binding.home.isEnabled = true
                                         binding.both.isEnabled = true
                                         binding.lock.isEnabled = true
@@ -226,7 +235,7 @@ class FeaturedViewPagerAdapter(
                 // Pro and Ads items are locked unless everything is purchased or isRewarded is
                 // set. Any other subscription type is always shown as downloadable with sharing.
                 if (wallpaper.subscriptionType == "Pro") {
-                    if (isAllAppPurchased || isRewarded) {
+                    if (isAllAppPurchased() || isRewarded) {
                         binding.options.setImageResource(R.drawable.download)
                         binding.share.visibility = View.VISIBLE
                     } else {
@@ -234,7 +243,7 @@ class FeaturedViewPagerAdapter(
                         binding.share.visibility = View.GONE
                     }
                 } else if (wallpaper.subscriptionType == "Ads") {
-                    if (isAllAppPurchased || isRewarded) {
+                    if (isAllAppPurchased() || isRewarded) {
                         binding.options.setImageResource(R.drawable.download)
                         binding.share.visibility = View.VISIBLE
                     } else {
@@ -253,7 +262,7 @@ class FeaturedViewPagerAdapter(
                 // lock.
                 binding.options.setOnClickListener {
                     if (wallpaper.subscriptionType == "Pro") {
-                        if (isAllAppPurchased || isRewarded) {
+                        if (isAllAppPurchased() || isRewarded) {
                             binding.dialogApply.visibility = View.VISIBLE
                         } else {
                             showPremiumDialog(
@@ -263,7 +272,7 @@ class FeaturedViewPagerAdapter(
                             )
                         }
                     } else if (wallpaper.subscriptionType == "Ads") {
-                        if (isAllAppPurchased || isRewarded) {
+                        if (isAllAppPurchased() || isRewarded) {
                             binding.dialogApply.visibility = View.VISIBLE
                         } else {
                             showPremiumDialog(
@@ -316,16 +325,6 @@ class FeaturedViewPagerAdapter(
                     context.startActivity(Intent.createChooser(shareIntent, "Share App"))
                 }
 
-                binding.download.setOnClickListener {
-
-                    // The download passes finalBitmap, so it needs an HD bitmap to have loaded
-                    // first. That bitmap may belong to whichever page loaded last.
-                    listener.onDownloadClicked(
-                        finalBitmap!!,
-                        wallpaper.image_name,
-                        bindingAdapterPosition
-                    )
-                }
 
 
                 binding.device.setOnClickListener {
