@@ -366,6 +366,7 @@ class MainActivity : Hilt_MainActivity() {
             } else {
                 Log.e("Remote", "RemoteConfig failed: ${task.exception?.message}")
                 setEvents()
+                initAppLovinSDK()
             }
         }
     }

@@ -1303,8 +1303,9 @@ class WallpaperPreviewFragment : Fragment(),
 
     }
 
-// Handlers that set a chosen wallpaper on the home screen or the lock screen, either
-// directly for paid users, after an interstitial ad, or after counting the click.
+    // Handlers that set a chosen wallpaper on the home screen or the lock screen, either
+    // directly for paid users, after an interstitial ad, or after counting the click.
+
     /**
      * Sets the home-screen wallpaper by one of three paths. Paid users get it at once; otherwise
      * an interstitial is shown first when the counter says so, and if not the click is counted.

@@ -1,0 +1,156 @@
+package com.example.ohmywall.preview
+
+import android.app.WallpaperManager
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.example.ohmywall.AppDriver
+import com.example.ohmywall.R
+import com.example.ohmywall.ads.data.applovin.AdClickCounter
+import com.example.ohmywall.ads.data.applovin.MaxInterstitialAds
+import com.example.ohmywall.common.util.Constants
+import com.example.ohmywall.data.local.AppDatabase
+import com.example.ohmywall.presentation.fragments.navigation.artistic.ArtisticViewModel
+import com.example.ohmywall.presentation.fragments.navigation.elite.EliteViewModel
+import com.example.ohmywall.presentation.fragments.navigation.featured.list.FeaturedListingViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class PreviewTest {
+    private val app = AppDriver()
+    private val wallpapers get() = shadowOf(WallpaperManager.getInstance(app.activity))
+
+    @After fun tearDown() = app.close()
+
+    /** Opens the preview as the tabs do, once the catalogue is in: the list into the activity's view model, then navigate. */
+    private fun open(category: String, position: Int, subCategory: String? = null) {
+        app.launch().waitUntil("the catalogue") { app.destination == R.id.afterSplashLanguage }
+        val db = AppDatabase(app.activity)
+        app.waitUntil("the catalogue in Room") { db.eliteWallpapersDao().countById(603) == 1 && db.artisticWallpapersDao().countById(704) == 1 }
+        val models = ViewModelProvider(app.activity)
+        val featured = models[FeaturedListingViewModel::class.java]
+        val artistic = models[ArtisticViewModel::class.java]
+        val elite = models[EliteViewModel::class.java]
+        app.idle(1_000)
+        featured.updateFeaturedWallpapers(ArrayList(Constants.featuredWallpapersList.filter { it.cat_name == subCategory }))
+        artistic.updateArtisticWallpapers(ArrayList(Constants.artisticWallpapersList))
+        elite.updateEliteWallpapers(ArrayList(Constants.eliteWallpapersList))
+        val nav = (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
+        nav.navigate(R.id.wallpaperPreviewFragment, bundleOf("category" to category, "position" to position, "subCategory" to subCategory, "from" to "main"))
+        app.waitUntil("the HD image") { pageOrNull()?.findViewById<View>(R.id.loader)?.visibility == View.GONE }
+    }
+
+    private val pager get() = app.activity.findViewById<ViewPager2>(R.id.viewPager)
+    private fun pageOrNull() = (pager?.getChildAt(0) as RecyclerView?)?.findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+    private fun <T : View> view(id: Int): T = pageOrNull()!!.findViewById(id)
+    private fun tap(id: Int) { view<View>(id).performClick(); app.idle(1_500) }
+
+    @Test fun openingTheFeaturedPreviewShowsTheTappedWallpaperOfItsCategory() {
+        open("Featured", 1, "Nature")
+        val tapped = Constants.featuredWallpapersList.filter { it.cat_name == "Nature" }[1]
+        assertEquals(1, pager.currentItem)
+        assertEquals(tapped.image_name.substringBeforeLast('.'), view<android.widget.TextView>(R.id.title).text)
+        tap(R.id.info)
+        assertEquals(View.VISIBLE, view<View>(R.id.author).visibility)
+        tap(R.id.share)
+        val chooser = shadowOf(app.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(chooser.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(tapped.hd_url))
+        tap(R.id.device)
+        val device = ShadowDialog.getLatestDialog()
+        assertTrue(device.isShowing)
+        device.findViewById<View>(R.id.closeDP).performClick()
+        assertTrue(!device.isShowing)
+        app.activity.findViewById<View>(R.id.back).performClick()
+        app.idle(1_000)
+        assertEquals(R.id.afterSplashLanguage, app.destination)
+    }
+
+    @Test fun homeLockAndBothSetTheWallpaperTheThirdAfterTheCountedInterstitial() {
+        open("Artistic", 0)
+        AdClickCounter.reset()
+        tap(R.id.options)
+        assertEquals(View.VISIBLE, view<View>(R.id.dialogApply).visibility)
+        tap(R.id.home)
+        val home = wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM)
+        assertNotNull(home)
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+        tap(R.id.lock)
+        val lock = wallpapers.getBitmap(WallpaperManager.FLAG_LOCK)
+        assertNotNull(lock)
+        view<View>(R.id.both).performClick()
+        assertTrue(!view<View>(R.id.home).isEnabled && !view<View>(R.id.lock).isEnabled)
+        app.idle(1_500)
+        assertNotSame(home, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertNotSame(lock, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+        assertTrue(view<View>(R.id.home).isEnabled && view<View>(R.id.lock).isEnabled)
+        // The two counted taps made the third one show the interstitial, which starts the count again.
+        assertEquals(1, AdClickCounter.increment())
+    }
+
+    @Test fun whenNoInterstitialCanShowTheArtisticLockScreenIsSetAnyway() {
+        open("Artistic", 0)
+        AdClickCounter.reset(); AdClickCounter.increment(); AdClickCounter.increment()
+        MaxInterstitialAds::class.java.getDeclaredField("interstitialAd").apply { isAccessible = true }.set(MaxInterstitialAds, null)
+        tap(R.id.options)
+        tap(R.id.lock)
+        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+        assertEquals(View.GONE, view<View>(R.id.lockProgressbar).visibility)
+    }
+
+    @Test fun downloadAfterTheRewardedAdWritesTheImageThroughMediaStore() {
+        open("Artistic", 3)
+        val jpeg = ByteArrayOutputStream()
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        shadowOf(app.activity.contentResolver).apply { setNextDatabaseIdForInserts(0); registerOutputStream(Uri.withAppendedPath(images, "1"), jpeg) }
+        tap(R.id.options)
+        tap(R.id.download)
+        val insert = shadowOf(app.activity.contentResolver).insertStatements.single { it.uri == images }
+        assertEquals("canvas.png.jpg", insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals(listOf(0xFF, 0xD8), jpeg.toByteArray().take(2).map { it.toInt() and 0xFF })
+        assertEquals("Saved to Gallery!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test fun theHeartTogglesTheFavouriteInRoom() {
+        open("Artistic", 2)
+        val db = AppDatabase(app.activity).artisticWallpapersDao()
+        tap(R.id.favorite)
+        assertEquals(listOf(703), db.getFavoriteArtisticWallpapers().map { it.id })
+        tap(R.id.favorite)
+        assertTrue(db.getFavoriteArtisticWallpapers().isEmpty())
+    }
+
+    @Test fun aLockedEliteItemShowsThePremiumSheetAndWatchAdUnlocksIt() {
+        open("Elite", 1, "Space Pack")
+        assertEquals("nebula", view<android.widget.TextView>(R.id.title).text)
+        tap(R.id.options)
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertTrue(sheet.isShowing)
+        assertEquals(View.GONE, view<View>(R.id.dialogApply).visibility)
+        sheet.findViewById<View>(R.id.Watch_Ad)!!.performClick()
+        app.idle(1_500)
+        assertTrue(!sheet.isShowing)
+        assertEquals(R.drawable.download, shadowOf(view<ImageView>(R.id.options).drawable).createdFromResId)
+        tap(R.id.options)
+        assertEquals(View.VISIBLE, view<View>(R.id.dialogApply).visibility)
+    }
+}
