@@ -13,6 +13,7 @@ import com.example.ohmywall.presentation.fragments.navigation.featured.FeaturedV
 import com.example.ohmywall.presentation.fragments.navigation.featured.list.FeaturedListFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.featured.list.FeaturedListingViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.navigation.live.list.LiveViewModel_HiltModules;
+import com.example.ohmywall.presentation.fragments.navigation.preview.WallpaperPreviewFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.splash.SplashFragment_GeneratedInjector;
 
 import dagger.Binds;
@@ -171,6 +172,7 @@ public final class MyApplication_HiltComponents {
       EULAScreen_GeneratedInjector,
       FeaturedFragment_GeneratedInjector,
       FeaturedListFragment_GeneratedInjector,
+      WallpaperPreviewFragment_GeneratedInjector,
       SplashFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,

@@ -18,7 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendServer
 import java.time.Duration
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 
 /**
  * Starts the app as a launcher would, against a backend stand-in, and drives its clock. The
@@ -38,6 +40,10 @@ class AppDriver(val server: BackendServer = BackendServer.start(0)) {
         Constants.purchasedProducts = ArrayList()
         AdConfig.paidUser = false
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // Preferences live in one store for the whole JVM: each test starts from none stored.
+        val store = UserPreferencesDataStoreHelper::class.java.getDeclaredField("dataStore").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { (store.get(UserPreferencesDataStoreHelper(RuntimeEnvironment.getApplication())) as DataStore<Preferences>).edit { it.clear() } }
         // What the device gives and Robolectric does not: an ANDROID_ID, and the manifest's providers started.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
