@@ -8,6 +8,8 @@ import com.example.ohmywall.presentation.fragments.languages.LanguageFragment_Ge
 import com.example.ohmywall.presentation.fragments.navigation.artistic.ArtisticViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.navigation.elite.EliteViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.navigation.eula.EULAScreen_GeneratedInjector;
+import com.example.ohmywall.presentation.fragments.navigation.favorite.FavoriteFragment_GeneratedInjector;
+import com.example.ohmywall.presentation.fragments.navigation.favorite.FavoriteListFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.featured.FeaturedFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.featured.FeaturedViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.navigation.featured.list.FeaturedListFragment_GeneratedInjector;
@@ -170,6 +172,8 @@ public final class MyApplication_HiltComponents {
   @dagger.hilt.android.scopes.FragmentScoped
   abstract public static class FragmentC implements LanguageFragment_GeneratedInjector,
       EULAScreen_GeneratedInjector,
+      FavoriteFragment_GeneratedInjector,
+      FavoriteListFragment_GeneratedInjector,
       FeaturedFragment_GeneratedInjector,
       FeaturedListFragment_GeneratedInjector,
       WallpaperPreviewFragment_GeneratedInjector,

@@ -18,7 +18,7 @@ internal class FavoriteElitesCollector(
         if (value.isNotEmpty() && Constants.getFavoriteCategories(fragment.requireActivity())[fragment.position].key == "Elite") {
             // The emitted list must be an ArrayList at runtime for this cast, and every entry must
             // be non-null because the filter below dereferences each one.
-            fragment.eliteWallpapers = value as ArrayList<EliteWallpapersModel?>
+            fragment.eliteWallpapers = value as ArrayList<EliteWallpapersModel>
             // Keep only the wallpapers still marked as favorite
             fragment.eliteWallpapers = ArrayList(fragment.eliteWallpapers.filter { it!!.isFavorite })
             Log.d("FAVListList", "eliteWallpapers: ${fragment.eliteWallpapers}")

@@ -47,7 +47,7 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
      * The getter throws if used outside the window from onCreateView to onDestroy, including from
      * an observer or collector that fires after the binding is cleared.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     var position = 0
 
 
@@ -64,11 +64,10 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
     val eliteViewModel: EliteViewModel by viewModels(ownerProducer = {requireActivity()})
     val liveViewModel: LiveViewModel by viewModels(ownerProducer = {requireActivity()})
     val artisticViewModel: ArtisticViewModel by viewModels(ownerProducer = {requireActivity()})
-    private var listener: OnFavoriteChangeListener? = null
 
 
     /**
-     * Each adapter gets this list when it is built, but the observers later replace these fields
+     * Each adapter is built with a copy of this list, but the observers later replace these fields
      * with new ArrayList instances. Reassigning a field does not change what the adapter shows, so
      * updates have to go through updateList.
      */
@@ -96,10 +95,10 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
         }
         // The adapters are built before initObservers, because the observers call updateList on
         // them and lateinit would throw if they were not yet set.
-        featuredAdapter = WallpaperListAdapter(wallpapers, this)
-        liveAdapter = LiveWallpaperListAdapter(liveWallpapers, this)
-        artisticAdapter = ArtisticWallpaperListAdapter(artisticWallpapers, this)
-        eliteAdapter = EliteWallpapersListAdapter(eliteWallpapers, this, true)
+        featuredAdapter = WallpaperListAdapter(ArrayList(wallpapers), this)
+        liveAdapter = LiveWallpaperListAdapter(ArrayList(liveWallpapers), this)
+        artisticAdapter = ArtisticWallpaperListAdapter(ArrayList(artisticWallpapers), this)
+        eliteAdapter = EliteWallpapersListAdapter(ArrayList(eliteWallpapers), this, true)
         // Featured is the adapter in place until setEvents runs. If the category key matches none
         // of the four cases there, featured stays attached.
         binding.wallpapersRV.adapter = featuredAdapter
@@ -209,7 +208,7 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
                                 binding.NoFav.visibility = View.VISIBLE
                                 binding.txtFAV.visibility = View.VISIBLE
                             } else {
-                                featuredAdapter.updateList(wallpapers)
+                                featuredAdapter.updateList(ArrayList(wallpapers))
                                 binding.wallpapersRV.visibility = View.VISIBLE
                                 binding.NoFav.visibility = View.GONE
                                 binding.txtFAV.visibility = View.GONE
@@ -289,8 +288,8 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
 
     /**
      * Paid users navigate straight away. Everyone else goes through AdClickCounter: when it says
-     * an ad is due, navigation happens only from onAdHidden, and the load-failed and
-     * display-failed callbacks do nothing. Otherwise the counter is incremented and navigation is
+     * an ad is due, navigation happens once the ad is hidden, or at once when it fails to load or
+     * display, so the tap is not lost. Otherwise the counter is incremented and navigation is
      * immediate. The same three-way flow repeats in every click handler below.
      */
     override fun onWallpaperItemClicked(item: FeaturedWallpapersModel, position: Int) {
@@ -334,7 +333,9 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
                         // The fragment is rebuilt here because it is captured by the listener.
                         // Navigation runs when the ad is dismissed, which may be after the user
                         // has left this screen.
-                        override fun onAdHidden(ad: MaxAd) {
+                        override fun onAdHidden(ad: MaxAd) = openFavourite()
+
+                        fun openFavourite() {
                             val navOptions = NavOptions.Builder()
                                 .setEnterAnim(R.anim.fade_in).setExitAnim(R.anim.fade_out)
                                 .setPopEnterAnim(R.anim.fade_in).setPopExitAnim(R.anim.fade_out)
@@ -361,9 +362,9 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
 
                         override fun onAdClicked(ad: MaxAd) {}
 
-                        override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
+                        override fun onAdLoadFailed(adUnitId: String, error: MaxError) = openFavourite()
 
-                        override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
+                        override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) = openFavourite()
                     })
             } else {
                 AdClickCounter.increment()
@@ -427,7 +428,9 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
 
                         override fun onAdDisplayed(ad: MaxAd) {}
 
-                        override fun onAdHidden(ad: MaxAd) {
+                        override fun onAdHidden(ad: MaxAd) = openFavourite()
+
+                        fun openFavourite() {
                             val navOptions = NavOptions.Builder()
                                 .setEnterAnim(R.anim.fade_in).setExitAnim(R.anim.fade_out)
                                 .setPopEnterAnim(R.anim.fade_in).setPopExitAnim(R.anim.fade_out)
@@ -454,9 +457,9 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
 
                         override fun onAdClicked(ad: MaxAd) {}
 
-                        override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
+                        override fun onAdLoadFailed(adUnitId: String, error: MaxError) = openFavourite()
 
-                        override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
+                        override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) = openFavourite()
                     })
             } else {
                 AdClickCounter.increment()
@@ -521,7 +524,9 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
 
                         override fun onAdDisplayed(ad: MaxAd) {}
 
-                        override fun onAdHidden(ad: MaxAd) {
+                        override fun onAdHidden(ad: MaxAd) = openFavourite()
+
+                        fun openFavourite() {
                             val navOptions = NavOptions.Builder()
                                 .setEnterAnim(R.anim.fade_in).setExitAnim(R.anim.fade_out)
                                 .setPopEnterAnim(R.anim.fade_in).setPopExitAnim(R.anim.fade_out)
@@ -547,9 +552,9 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
 
                         override fun onAdClicked(ad: MaxAd) {}
 
-                        override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
+                        override fun onAdLoadFailed(adUnitId: String, error: MaxError) = openFavourite()
 
-                        override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
+                        override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) = openFavourite()
                     })
             } else {
                 AdClickCounter.increment()
@@ -622,7 +627,9 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
 
                         override fun onAdDisplayed(ad: MaxAd) {}
 
-                        override fun onAdHidden(ad: MaxAd) {
+                        override fun onAdHidden(ad: MaxAd) = openFavourite()
+
+                        fun openFavourite() {
                             val navOptions = NavOptions.Builder()
                                 .setEnterAnim(R.anim.fade_in).setExitAnim(R.anim.fade_out)
                                 .setPopEnterAnim(R.anim.fade_in).setPopExitAnim(R.anim.fade_out)
@@ -651,9 +658,9 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
 
                         override fun onAdClicked(ad: MaxAd) {}
 
-                        override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
+                        override fun onAdLoadFailed(adUnitId: String, error: MaxError) = openFavourite()
 
-                        override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
+                        override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) = openFavourite()
                     })
             } else {
                 AdClickCounter.increment()
