@@ -8,6 +8,7 @@ import com.example.ohmywall.presentation.fragments.languages.LanguageFragment_Ge
 import com.example.ohmywall.presentation.fragments.navigation.artistic.ArtisticViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.navigation.elite.EliteViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.navigation.eula.EULAScreen_GeneratedInjector;
+import com.example.ohmywall.presentation.fragments.navigation.live.LiveFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.live.list.LiveViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.splash.SplashFragment_GeneratedInjector;
 
@@ -163,6 +164,7 @@ public final class MyApplication_HiltComponents {
   @dagger.hilt.android.scopes.FragmentScoped
   abstract public static class FragmentC implements LanguageFragment_GeneratedInjector,
       EULAScreen_GeneratedInjector,
+      LiveFragment_GeneratedInjector,
       SplashFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,

@@ -11,10 +11,10 @@ import com.example.ohmywall.data.model.LiveCategoriesModel
 import com.example.ohmywall.presentation.fragments.navigation.live.list.LiveListFragment
 
 class LiveCustomViewpagerAdapter(
-    activity: FragmentActivity,
+    fragment: Fragment,
     private var categories: List<LiveCategoriesModel>,
     private var listener: RecyclerViewScrolled
-) : FragmentStateAdapter(activity) {
+) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int = categories.size
 

@@ -76,11 +76,11 @@ class LiveFragment : Fragment() {
         }
 
         liveViewpagerAdapter = LiveCustomViewpagerAdapter(
-            requireActivity(),
+            this,
             list,
             object :
                 RecyclerViewScrolled {
-                // categoryAdapter is assigned just below; this only runs once a page scrolls,
+                // categoryAdapter is assigned just below; this only runs once a page shows its list,
                 // after it is set.
                 override fun onScrolled(scrolled: Boolean) {
                     categoryAdapter.updateScrolledState(scrolled)

@@ -102,6 +102,7 @@ class LiveListFragment : Fragment(), LiveWallpaperClicked {
         }
         binding.wallpapersRV.layoutManager = layoutManager
         var isCheckVisible = MutableLiveData(true)
+        isCheckVisible.observe(viewLifecycleOwner) { recyclerViewScrolledListener?.onScrolled(!it) }
 
         binding.wallpapersRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             private var accumulatedScroll = 0

@@ -18,7 +18,7 @@ import com.example.ohmywall.presentation.activities.main.AdConfig
  * Null entries in values are ad slots. Every other entry is a wallpaper row.
  */
 class LiveWallpaperListAdapter(
-    private var values: ArrayList<LiveWallpapersModel>,
+    private var values: ArrayList<LiveWallpapersModel?>,
     private var listener: LiveWallpaperClicked,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -63,7 +63,7 @@ class LiveWallpaperListAdapter(
 
     fun updateList(newList: List<LiveWallpapersModel>) {
         // The cast needs an ArrayList at runtime. Any other List type throws here.
-        values = newList as ArrayList<LiveWallpapersModel>
+        values = newList as ArrayList<LiveWallpapersModel?>
         notifyDataSetChanged()
     }
 
