@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.ohmywall.AppDriver
 import com.example.ohmywall.R
+import com.example.ohmywall.common.datastore.PreferenceDataStoreKeysConstants
 import com.example.ohmywall.common.util.Constants
 import com.example.ohmywall.common.util.LiveWallpaperService
 import com.example.ohmywall.data.local.AppDatabase
@@ -45,10 +46,17 @@ class LiveTest {
 
     @After fun tearDown() { app?.close() }
 
-    /** The Live tab after the splash, once each category page lists its wallpapers from Room. */
+    /** The app past the splash, on a first run's language screen (the Trending tab may not exist yet). */
+    private fun start(): AppDriver {
+        val app = AppDriver().also { this.app = it }
+        app.prefs(PreferenceDataStoreKeysConstants.ONBOARDING_COMPLETED, false)
+        app.launch().waitUntil("the language screen") { app.destination == R.id.afterSplashLanguage }
+        return app
+    }
+
+    /** The Live tab, once each category page lists its wallpapers from Room. */
     private fun liveTab(): AppDriver {
-        val app = AppDriver().launch().also { this.app = it }
-        app.waitUntil("the language screen") { app.destination == R.id.afterSplashLanguage }
+        val app = start()
         app.navigate(R.id.liveFragment)
         app.waitUntil("the live pages") { pages().isNotEmpty() && (pages()[0].binding.wallpapersRV.adapter?.itemCount ?: 0) > 0 }
         return app
@@ -83,7 +91,7 @@ class LiveTest {
         val app = openFirstWaves()
         val player = app.activity.findViewById<PlayerView>(R.id.liveWallpaper).player!!
         assertEquals(Uri.parse(Constants.liveWallpapersList.single { it.id == 801 }.hd_url), player.currentMediaItem!!.localConfiguration!!.uri)
-        assertEquals(listOf("tide.mp4", "Waves", "1.5 MB", "64x112", "HD"), listOf(R.id.title, R.id.author, R.id.size, R.id.dimension, R.id.quality).map(::text))
+        assertEquals(listOf("tide.mp4", "Waves", String.format("%.1f MB", 1.5), "64x112", "HD"), listOf(R.id.title, R.id.author, R.id.size, R.id.dimension, R.id.quality).map(::text))
         app.activity.findViewById<View>(R.id.info).performClick()
         assertEquals(View.VISIBLE, app.activity.findViewById<View>(R.id.WallpaperInfo).visibility)
         app.activity.findViewById<View>(R.id.favorite).performClick()
@@ -114,8 +122,7 @@ class LiveTest {
     }
 
     @Test fun aFailedDownloadStoresNothingAndAsksNothing() {
-        val app = AppDriver().launch().also { this.app = it }
-        app.waitUntil("the language screen") { app.destination == R.id.afterSplashLanguage }
+        val app = start()
         app.navigate(R.id.livePreviewFragment, bundleOf("url" to app.server.baseUrl() + "missing.mp4", "size" to "1"))
         app.activity.findViewById<View>(R.id.downloadLive).performClick()
         app.idle(2000)
