@@ -12,6 +12,7 @@ import com.example.ohmywall.presentation.fragments.navigation.featured.FeaturedF
 import com.example.ohmywall.presentation.fragments.navigation.featured.FeaturedViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.navigation.featured.list.FeaturedListFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.featured.list.FeaturedListingViewModel_HiltModules;
+import com.example.ohmywall.presentation.fragments.navigation.live.LiveFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.live.list.LiveViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.navigation.preview.WallpaperPreviewFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.splash.SplashFragment_GeneratedInjector;
@@ -173,6 +174,7 @@ public final class MyApplication_HiltComponents {
       FeaturedFragment_GeneratedInjector,
       FeaturedListFragment_GeneratedInjector,
       WallpaperPreviewFragment_GeneratedInjector,
+      LiveFragment_GeneratedInjector,
       SplashFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
