@@ -5,8 +5,11 @@ import com.example.ohmywall.presentation.activities.main.MainActivityViewModel_H
 import com.example.ohmywall.presentation.activities.main.MainActivity_GeneratedInjector;
 import com.example.ohmywall.presentation.activities.main.SharedBillingViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.languages.LanguageFragment_GeneratedInjector;
+import com.example.ohmywall.presentation.fragments.navigation.artistic.ArtisticFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.artistic.ArtisticViewModel_HiltModules;
+import com.example.ohmywall.presentation.fragments.navigation.elite.EliteFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.elite.EliteViewModel_HiltModules;
+import com.example.ohmywall.presentation.fragments.navigation.elite.list.EliteWallpapersListFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.live.list.LiveViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.splash.SplashFragment_GeneratedInjector;
 
@@ -161,6 +164,9 @@ public final class MyApplication_HiltComponents {
   )
   @dagger.hilt.android.scopes.FragmentScoped
   abstract public static class FragmentC implements LanguageFragment_GeneratedInjector,
+      ArtisticFragment_GeneratedInjector,
+      EliteFragment_GeneratedInjector,
+      EliteWallpapersListFragment_GeneratedInjector,
       SplashFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,

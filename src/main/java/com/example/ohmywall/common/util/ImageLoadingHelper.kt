@@ -19,17 +19,19 @@ import java.io.File
 
 /**
  * Glide loading for the grids and the previews: a shimmer runs while a thumbnail or compressed
- * image loads, the Lottie loader while an HD image loads. Callbacks get the bitmap, or null when
- * the load failed.
+ * image loads, the Lottie loader while an HD image loads. Callbacks get the bitmap, or
+ * onImageLoadFailed when the load failed.
  */
 class ImageLoadingHelper {
 
     interface ImageLoadCallback {
         fun onImageLoaded(bitmap: Bitmap?)
+        fun onImageLoadFailed()
     }
 
     interface HDImageLoadCallback {
         fun onImageLoaded(bitmap: Bitmap?)
+        fun onImageLoadFailed()
     }
 
     fun loadThumbnail(shimmer: ShimmerLayout, imageView: ImageView, url: String) {
@@ -58,7 +60,7 @@ class ImageLoadingHelper {
         shimmerViewContainer.startShimmerAnimation()
         loadBitmap(imageView, compressUrl) { bitmap ->
             shimmerViewContainer.stopShimmerAnimation()
-            callback?.onImageLoaded(bitmap)
+            if (bitmap == null) callback?.onImageLoadFailed() else callback?.onImageLoaded(bitmap)
         }
     }
 
@@ -68,7 +70,7 @@ class ImageLoadingHelper {
         loadBitmap(imageView, hdUrl) { bitmap ->
             loader.cancelAnimation()
             loader.visibility = View.GONE
-            callback.onImageLoaded(bitmap)
+            if (bitmap == null) callback.onImageLoadFailed() else callback.onImageLoaded(bitmap)
         }
     }
 

@@ -134,10 +134,7 @@ class ArtisticWallpaperListAdapter(
         }
     }
 
-    /**
-     * newList holds no nulls, so no ad slots remain after an update.
-     */
-    fun updateList(newList: List<ArtisticWallpapersModel>) {
+    fun updateList(newList: List<ArtisticWallpapersModel?>) {
         values.clear()
         values.addAll(newList)
         notifyDataSetChanged()

@@ -116,7 +116,7 @@ class EliteFragment : Fragment(),EliteCategoryClicked, EliteWallpaperClicked  {
         super.onResume()
         // Reselect this tab on every resume so the bottom bar matches after coming back from
         // another screen.
-        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.eliteFragment
+        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).menu.findItem(R.id.elite_nav).isChecked = true
         // Safe to touch here because onViewCreated, which creates the adapter, runs before
         // onResume.
         adapter.notifyDataSetChanged()

@@ -30,7 +30,7 @@ class EliteCategoriesListAdapter(
             // Preview shows at most the first 10 wallpapers of the category
             val tempWallpapers = if (currentWallpapers.size > 10) currentWallpapers.subList(0, 10) else currentWallpapers
             // A new ArrayList detaches the preview from the subList view of currentWallpapers.
-            val currentWallpaperList = ArrayList(tempWallpapers)
+            val currentWallpaperList = ArrayList<EliteWallpapersModel?>(tempWallpapers)
 
             // Shows the full match count, not the preview size: 25 matches shows "25" beside 10
             // previews.

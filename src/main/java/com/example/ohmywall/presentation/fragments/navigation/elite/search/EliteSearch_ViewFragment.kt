@@ -76,7 +76,7 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
      * The ViewModel belongs to the activity, not this fragment, so favourite updates go to the
      * same instance that other fragments of this activity use.
      */
-    private val eliteViewModel: EliteViewModel by viewModels { requireActivity() }
+    private val eliteViewModel: EliteViewModel by viewModels({ requireActivity() })
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,7 +128,7 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
         }
 
 
-        bindWallpaper(EliteWallpapersModel(id_2, category, imageName , hDURl , compressURl , size , capacity , subCategoryName, isPro , false))
+        bindWallpaper(EliteWallpapersModel(id_2, subCategoryName, imageName , hDURl , compressURl , size , capacity = capacity , pro = isPro))
     }
 
 
@@ -211,7 +211,7 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
                                                 if (binding.homeProgressbar.visibility == View.VISIBLE) {
                                                     listener.onHomeClicked(
                                                         wallpaper,
-                                                        bitmap,
+                                                        hdBitmap ?: bitmap,
                                                         binding.homeProgressbar,
                                                         lock,
                                                         both
@@ -231,7 +231,7 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
                                             Handler().postDelayed({
                                                 listener.onBothClicked(
                                                     wallpaper,
-                                                    bitmap,
+                                                    hdBitmap ?: bitmap,
                                                     binding.BothProgressbar,
                                                     home,
                                                     lock
@@ -248,7 +248,7 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
                                             Handler().postDelayed({
                                                 listener.onLockClicked(
                                                     wallpaper,
-                                                    bitmap,
+                                                    hdBitmap ?: bitmap,
                                                     binding.lockProgressbar,
                                                     home,
                                                     both
@@ -675,7 +675,7 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
      */
     private fun isCategoryPurchased(catName: String): Boolean {
         Log.d("Billing", "isCategoryPurchased: catName: $catName")
-        return Constants.getPurchasedProducts()
+        return Constants.purchasedProducts
             .any { productId ->
                 productId.lowercase().contains(catName.lowercase())
             }
@@ -764,13 +764,13 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
 
                 val model = EliteWallpapersModel(
                     id_2,
-                    category,
+                    subCategoryName,
                     imageName,
                     hDURl,
                     compressURl,
                     size,
+                    tags = "",
                     capacity,
-                    subCategoryName,
                     isPro,
                     false
                 )
