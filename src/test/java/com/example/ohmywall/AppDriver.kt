@@ -65,6 +65,9 @@ class AppDriver(val server: BackendServer = BackendServer.start(0)) {
         }
     }
 
+    /** Remote config cannot be fetched here, so MainActivity never starts AppLovin: start it as the fetch's answer would. */
+    fun startAds() = MainActivity::class.java.getDeclaredMethod("initAppLovinSDK").run { isAccessible = true; invoke(activity) }
+
     fun waitUntil(what: String, limitMillis: Long = 30_000, check: () -> Boolean) {
         var waited = 0L
         while (!check()) {
