@@ -5,7 +5,9 @@ import com.example.ohmywall.presentation.activities.main.MainActivityViewModel_H
 import com.example.ohmywall.presentation.activities.main.MainActivity_GeneratedInjector;
 import com.example.ohmywall.presentation.activities.main.SharedBillingViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.languages.LanguageFragment_GeneratedInjector;
+import com.example.ohmywall.presentation.fragments.navigation.artistic.ArtisticFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.artistic.ArtisticViewModel_HiltModules;
+import com.example.ohmywall.presentation.fragments.navigation.elite.EliteFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.elite.EliteViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.navigation.eula.EULAScreen_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.featured.FeaturedFragment_GeneratedInjector;
@@ -13,6 +15,7 @@ import com.example.ohmywall.presentation.fragments.navigation.featured.FeaturedV
 import com.example.ohmywall.presentation.fragments.navigation.featured.list.FeaturedListFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.featured.list.FeaturedListingViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.navigation.live.LiveFragment_GeneratedInjector;
+import com.example.ohmywall.presentation.fragments.navigation.elite.list.EliteWallpapersListFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.live.list.LiveViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.navigation.preview.WallpaperPreviewFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.splash.SplashFragment_GeneratedInjector;
@@ -175,6 +178,9 @@ public final class MyApplication_HiltComponents {
       FeaturedListFragment_GeneratedInjector,
       WallpaperPreviewFragment_GeneratedInjector,
       LiveFragment_GeneratedInjector,
+      ArtisticFragment_GeneratedInjector,
+      EliteFragment_GeneratedInjector,
+      EliteWallpapersListFragment_GeneratedInjector,
       SplashFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
