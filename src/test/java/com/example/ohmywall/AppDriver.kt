@@ -37,7 +37,7 @@ class AppDriver(val server: BackendServer = BackendServer.start(0)) {
         Constants.popularWallpapersList = ArrayList(); Constants.liveWallpapersList = ArrayList()
         Constants.artisticWallpapersList = ArrayList(); Constants.eliteCategoriesList = ArrayList()
         Constants.eliteWallpapersList = ArrayList(); Constants.liveCategoriesList = ArrayList()
-        Constants.purchasedProducts = ArrayList()
+        Constants.purchasedProducts = ArrayList(); Constants.globalNativeAdView = null
         AdConfig.paidUser = false
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // Preferences live in one store for the whole JVM: each test starts from none stored.

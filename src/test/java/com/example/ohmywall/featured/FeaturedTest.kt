@@ -13,7 +13,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.example.ohmywall.AppDriver
 import com.example.ohmywall.R
 import com.example.ohmywall.ads.data.applovin.AdClickCounter
@@ -55,7 +54,6 @@ class FeaturedTest {
 
     @After fun tearDown() {
         app.close()
-        Constants.globalNativeAdView = null
         Constants.discountOfferEnabled = false
     }
 
@@ -108,7 +106,6 @@ class FeaturedTest {
         .apply { isAccessible = true }.get(MaxInterstitialAds) as MaxInterstitialAd?)?.isReady == true
 
     @Test fun theDefaultTabShowsTheStoredCategoriesAndTheFirstCategorysWallpapersWithAdSlotAndBadges() {
-        Constants.globalNativeAdView = MaxNativeAdView(RuntimeEnvironment.getApplication())
         open()
         assertEquals(R.id.featured_nav, bottomNav.selectedItemId)
         assertEquals(listOf("Abstract", "Nature", "City"), titles().map { it.text.toString() })
@@ -162,7 +159,6 @@ class FeaturedTest {
             PostProductPurchaseUseCase(ModuleHilt.providesPostProductPurchaseRepo(api))(
                 ProductPurchaseRequest("unlock_premium_lifetime", "token-1", AppDriver.DEVICE_ID)).first { it !is Response.Loading }
         }
-        Constants.globalNativeAdView = MaxNativeAdView(RuntimeEnvironment.getApplication())
         open()
         standIn(R.id.wallpaperPreviewFragment)
         app.waitUntil("the purchase") { AdConfig.isPaidUser }

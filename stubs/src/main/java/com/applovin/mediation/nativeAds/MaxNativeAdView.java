@@ -3,6 +3,7 @@ package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 public class MaxNativeAdView extends FrameLayout {
@@ -13,5 +14,11 @@ public class MaxNativeAdView extends FrameLayout {
 
     public MaxNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The app's own ad layout, inflated into this view. */
+    public MaxNativeAdView(MaxNativeAdViewBinder binder, Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(binder.layoutResId, this, true);
     }
 }

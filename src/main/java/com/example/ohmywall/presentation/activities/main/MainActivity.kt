@@ -40,6 +40,7 @@ import com.applovin.sdk.AppLovinTermsAndPrivacyPolicyFlowSettings
 import com.example.ohmywall.R
 import com.example.ohmywall.ads.data.applovin.AdClickCounter
 import com.example.ohmywall.ads.data.applovin.MaxInterstitialAds
+import com.example.ohmywall.ads.data.applovin.MaxNativeAds
 import com.example.ohmywall.ads.data.applovin.MaxRewardAds
 import com.example.ohmywall.common.datastore.PreferenceDataStoreKeysConstants
 import com.example.ohmywall.common.datastore.UserPreferencesDataStoreHelper
@@ -386,6 +387,7 @@ class MainActivity : Hilt_MainActivity() {
 
         AppLovinSdk.getInstance(this).initialize(initConfig) { _ ->
             MaxInterstitialAds.preloadInterstitials(this)
+            MaxNativeAds.load(this)
             MaxRewardAds.initialize(
                 this,
                 AdConfig.max_RewardAdId

@@ -1,0 +1,28 @@
+// Stand-in for the AppLovin MAX SDK (not served by a registry): a load succeeds with a blank ad in the given view (posted to the main thread).
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.mediation.MaxAd;
+
+public final class MaxNativeAdLoader {
+
+    private MaxNativeAdListener listener;
+
+    public MaxNativeAdLoader(String adUnitId, Context context) {
+    }
+
+    public void setNativeAdListener(MaxNativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(MaxNativeAdView view) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onNativeAdLoaded(view, new MaxAd() { });
+            }
+        });
+    }
+}

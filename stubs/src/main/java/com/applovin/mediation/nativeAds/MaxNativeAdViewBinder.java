@@ -1,0 +1,23 @@
+// Stand-in for the AppLovin MAX SDK (not served by a registry): names the layout a native ad is drawn in.
+package com.applovin.mediation.nativeAds;
+
+public final class MaxNativeAdViewBinder {
+
+    final int layoutResId;
+
+    private MaxNativeAdViewBinder(int layoutResId) {
+        this.layoutResId = layoutResId;
+    }
+
+    public static final class Builder {
+        private final int layoutResId;
+
+        public Builder(int layoutResId) {
+            this.layoutResId = layoutResId;
+        }
+
+        public MaxNativeAdViewBinder build() {
+            return new MaxNativeAdViewBinder(layoutResId);
+        }
+    }
+}
