@@ -8,6 +8,7 @@ import com.example.ohmywall.presentation.fragments.languages.LanguageFragment_Ge
 import com.example.ohmywall.presentation.fragments.navigation.artistic.ArtisticViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.navigation.elite.EliteViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.navigation.live.list.LiveViewModel_HiltModules;
+import com.example.ohmywall.presentation.fragments.settings.SettingFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.splash.SplashFragment_GeneratedInjector;
 
 import dagger.Binds;
@@ -161,6 +162,7 @@ public final class MyApplication_HiltComponents {
   )
   @dagger.hilt.android.scopes.FragmentScoped
   abstract public static class FragmentC implements LanguageFragment_GeneratedInjector,
+      SettingFragment_GeneratedInjector,
       SplashFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,

@@ -19,7 +19,7 @@ import android.view.WindowInsetsController
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
@@ -85,7 +85,7 @@ SettingFragment : Hilt_SettingFragment(), OnDayNightStateChanged {
         super.onViewCreated(view, savedInstanceState)
 
 
-        EdgeToEdge.enable(requireActivity())
+        requireActivity().enableEdgeToEdge()
         val window = requireActivity().window
         // The banner shows only when the offer is enabled and the user is not paid. Every other
         // combination hides it.
@@ -121,7 +121,8 @@ SettingFragment : Hilt_SettingFragment(), OnDayNightStateChanged {
                 preferenceDataStoreHelper.getPreference(
                     PreferenceDataStoreKeysConstants.SELECTED_THEME,
                     "Light"
-                ).toString()
+                ).first()
+            binding.enableDarkMode.isChecked = selectedTheme == "Dark"
 
         }
         binding.OfferButton.startShimmerAnimation()
@@ -349,6 +350,7 @@ SettingFragment : Hilt_SettingFragment(), OnDayNightStateChanged {
 
         // Dark mode
         binding.enableDarkMode.setOnCheckedChangeListener { buttonView, isChecked ->
+            onDayNightApplied(if (isChecked) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
             lifecycleScope.launch {
                 // The stored strings are "Dark" and "Light". The same "Light" default is used when
                 // the preference is read.

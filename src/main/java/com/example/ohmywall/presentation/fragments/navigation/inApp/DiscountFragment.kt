@@ -68,12 +68,13 @@ class DiscountFragment : Fragment() {
         binding.SubTittleDiscount.text=Constants.discountSubTittle
 
         expiryTime()
-        // The order follows Constants.inAppProducts. The code below expects at least two matches:
-        // index 0 is the offer and index 1 is the full-price item.
+        // The offer is sorted first, whatever order Play answered in. The code below expects at
+        // least two matches: index 0 is the offer and index 1 is the full-price item.
         filteredList = Constants.inAppProducts.filter {
             it.tittle.contains("Lifetime Gift Offer (OMW - Live Wallpaper 4k HD)", ignoreCase = true) ||
                     it.tittle.contains("Unlock All App (OMW - Live Wallpaper 4k HD)", ignoreCase = true)
         }
+            .sortedByDescending { it.tittle.contains("Lifetime Gift Offer", ignoreCase = true) }
 
 
         // Remove everything inside (and including) parentheses using regex
