@@ -420,7 +420,8 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun initObserver() {
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Read at once: a remote config that fails fast runs setEvents before a background read ends.
+        runBlocking {
             isSystem = preferenceDataStoreHelper.getPreference(
                 PreferenceDataStoreKeysConstants.SELECTED_THEME, "Light"
             ).first()

@@ -3,11 +3,11 @@ package com.example.ohmywall.presentation.activities.main
 import com.android.billingclient.api.Purchase
 
 /**
- * The product list is sent as one string, for example "[premium_pack]".
+ * The purchase's product id is sent, for example "premium_pack" (a billing flow buys one product).
  */
 internal suspend fun postPurchaseToViewModel(activity: MainActivity, purchase: Purchase) {
     activity.mainViewModel.postPurchase(
-        purchase.products.toString(),
+        purchase.products.first(),
         purchase.purchaseToken,
         activity.getDeviceId(activity)
     )
