@@ -2,9 +2,11 @@ package com.example.ohmywall
 
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import com.bumptech.glide.Glide
 import com.example.ohmywall.common.datastore.UserPreferencesDataStoreHelper
 import com.example.ohmywall.common.util.Constants
 import com.example.ohmywall.data.local.AppDatabase
+import com.example.ohmywall.presentation.activities.main.AdConfig
 import com.example.ohmywall.presentation.activities.main.MainActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
@@ -35,7 +37,9 @@ class AppDriver(val server: BackendServer = BackendServer.start(0)) {
         Constants.artisticWallpapersList = ArrayList(); Constants.eliteCategoriesList = ArrayList()
         Constants.eliteWallpapersList = ArrayList(); Constants.liveCategoriesList = ArrayList()
         Constants.purchasedProducts = ArrayList()
+        Constants.inAppProducts = ArrayList(); Constants.discountOfferEnabled = false; AdConfig.paidUser = false
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Glide.tearDown() // its caches sit in the first test's directories otherwise
         // What the device gives and Robolectric does not: an ANDROID_ID, and the manifest's providers started.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
@@ -77,7 +81,13 @@ class AppDriver(val server: BackendServer = BackendServer.start(0)) {
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment)
             .navController.currentDestination?.id
 
+    /** Opens a destination with the app's own NavController. */
+    fun open(id: Int, args: android.os.Bundle? = null) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController.navigate(id, args)
+
     fun close() {
+        // An activity left alive would be recreated by a later test's theme change.
+        if (::controller.isInitialized) controller.close()
         server.stop()
         FirebaseApp.clearInstancesForTest()
     }
