@@ -20,6 +20,7 @@ import com.example.ohmywall.presentation.fragments.navigation.live.LiveFragment_
 import com.example.ohmywall.presentation.fragments.navigation.elite.list.EliteWallpapersListFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.navigation.live.list.LiveViewModel_HiltModules;
 import com.example.ohmywall.presentation.fragments.navigation.preview.WallpaperPreviewFragment_GeneratedInjector;
+import com.example.ohmywall.presentation.fragments.settings.SettingFragment_GeneratedInjector;
 import com.example.ohmywall.presentation.fragments.splash.SplashFragment_GeneratedInjector;
 
 import dagger.Binds;
@@ -185,6 +186,7 @@ public final class MyApplication_HiltComponents {
       ArtisticFragment_GeneratedInjector,
       EliteFragment_GeneratedInjector,
       EliteWallpapersListFragment_GeneratedInjector,
+      SettingFragment_GeneratedInjector,
       SplashFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,

@@ -2,6 +2,7 @@ package com.example.ohmywall
 
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import com.bumptech.glide.Glide
 import com.example.ohmywall.common.datastore.UserPreferencesDataStoreHelper
 import com.example.ohmywall.common.util.Constants
 import com.example.ohmywall.data.local.AppDatabase
@@ -38,12 +39,13 @@ class AppDriver(val server: BackendServer = BackendServer.start(0)) {
         Constants.artisticWallpapersList = ArrayList(); Constants.eliteCategoriesList = ArrayList()
         Constants.eliteWallpapersList = ArrayList(); Constants.liveCategoriesList = ArrayList()
         Constants.purchasedProducts = ArrayList(); Constants.globalNativeAdView = null
-        AdConfig.paidUser = false
+        Constants.inAppProducts = ArrayList(); Constants.discountOfferEnabled = false; AdConfig.paidUser = false
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // Preferences live in one store for the whole JVM: each test starts from none stored.
         val store = UserPreferencesDataStoreHelper::class.java.getDeclaredField("dataStore").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         runBlocking { (store.get(UserPreferencesDataStoreHelper(RuntimeEnvironment.getApplication())) as DataStore<Preferences>).edit { it.clear() } }
+        Glide.tearDown() // its caches sit in the first test's directories otherwise
         // What the device gives and Robolectric does not: an ANDROID_ID, and the manifest's providers started.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
@@ -97,6 +99,8 @@ class AppDriver(val server: BackendServer = BackendServer.start(0)) {
     val destination: Int? get() = navController.currentDestination?.id
 
     fun close() {
+        // An activity left alive would be recreated by a later test's theme change.
+        if (::controller.isInitialized) controller.close()
         server.stop()
         FirebaseApp.clearInstancesForTest()
     }
