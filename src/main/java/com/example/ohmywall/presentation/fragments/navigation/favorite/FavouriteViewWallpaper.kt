@@ -28,8 +28,7 @@ import com.example.ohmywall.ads.data.applovin.MaxRewardAds
 import com.example.ohmywall.common.util.Constants
 import com.example.ohmywall.common.util.CustomWallpaperManager
 import com.example.ohmywall.common.util.ImageLoadingHelper
-import com.example.ohmywall.common.util.LiveWallpaperService
-import com.example.ohmywall.common.views.BlurView
+import com.example.ohmywall.presentation.fragments.navigation.live.LivePreviewFragment
 import com.example.ohmywall.databinding.FragmentFavouriteViewWallpaperBinding
 import com.example.ohmywall.presentation.activities.main.AdConfig
 import com.example.ohmywall.presentation.fragments.navigation.artistic.ArtisticViewModel
@@ -38,12 +37,7 @@ import com.example.ohmywall.presentation.fragments.navigation.featured.list.Feat
 import com.example.ohmywall.presentation.fragments.navigation.live.list.LiveViewModel
 import com.example.ohmywall.presentation.fragments.navigation.preview.WallpaperPreviewFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import java.io.File
-import java.io.IOException
-import java.net.URL
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * One favourite, from the arguments FavoriteListFragment sends: shows it (a Live one plays its
@@ -218,33 +212,9 @@ class FavouriteViewWallpaper : Fragment() {
         finalBitmap?.let { Constants.saveImageToGallery(requireContext(), it, args.getString("imageName")!!) }
     }
 
-    /**
-     * Downloads the video to BlurView.fileName in the app's files and renames it to video.mp4, the
-     * file LiveWallpaperService plays; its path goes where the service reads it, then the system is
-     * asked for this app's live wallpaper.
-     */
+    /** Sets a live favourite as the live wallpaper, as the live preview does. */
     private fun setLiveWallpaper() {
-        val context = requireContext()
-        val tempFile = File(context.filesDir, BlurView.fileName)
-        val fileToExecute = File(context.filesDir, "video.mp4")
-        viewLifecycleOwner.lifecycleScope.launch {
-            val success = withContext(Dispatchers.IO) {
-                try {
-                    URL(hdUrl).openStream().use { input -> tempFile.outputStream().use { input.copyTo(it) } }
-                    tempFile.renameTo(fileToExecute)
-                } catch (e: IOException) {
-                    false
-                }
-            }
-            if (success) {
-                BlurView.filePath = fileToExecute.path
-                context.getSharedPreferences("WALLPAPER_PREFS", Context.MODE_PRIVATE).edit()
-                    .putString("VIDEO_PATH", BlurView.filePath).apply()
-                LiveWallpaperService.setToWallPaper(context)
-            } else {
-                Toast.makeText(context, "Failed to set live wallpaper", Toast.LENGTH_SHORT).show()
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { LivePreviewFragment.setLiveWallpaper(requireContext(), hdUrl) }
     }
 
     /** A rewarded ad that runs onRewarded when the user earns the reward and loads the next ad after. */

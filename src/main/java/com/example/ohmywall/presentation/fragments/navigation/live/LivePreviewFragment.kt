@@ -99,17 +99,30 @@ class LivePreviewFragment : Fragment() {
         binding.Back.setOnClickListener { findNavController().navigateUp() }
     }
 
-    /**
-     * Downloads the video to BlurView.fileName in the app's files and renames it to video.mp4, the
-     * file LiveWallpaperService plays; its path goes where the service reads it, then the system is
-     * asked to show this app's live wallpaper.
-     */
     private fun downloadAndSet(url: String) {
-        val context = requireContext()
-        val tempFile = File(context.filesDir, BlurView.fileName)
-        val fileToExecute = File(context.filesDir, "video.mp4")
         binding.progressBar.visibility = View.VISIBLE
         viewLifecycleOwner.lifecycleScope.launch {
+            setLiveWallpaper(requireContext(), url)
+            binding.progressBar.visibility = View.GONE
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        exoPlayer?.release()
+        exoPlayer = null
+        _binding = null
+    }
+
+    companion object {
+        /**
+         * Downloads the video to BlurView.fileName in the app's files and renames it to video.mp4,
+         * the file LiveWallpaperService plays; its path goes where the service reads it, then the
+         * system is asked to show this app's live wallpaper.
+         */
+        suspend fun setLiveWallpaper(context: Context, url: String) {
+            val tempFile = File(context.filesDir, BlurView.fileName)
+            val fileToExecute = File(context.filesDir, "video.mp4")
             val success = withContext(Dispatchers.IO) {
                 try {
                     URL(url).openStream().use { input -> tempFile.outputStream().use { input.copyTo(it) } }
@@ -118,7 +131,6 @@ class LivePreviewFragment : Fragment() {
                     false
                 }
             }
-            binding.progressBar.visibility = View.GONE
             if (success) {
                 BlurView.filePath = fileToExecute.path
                 context.getSharedPreferences("WALLPAPER_PREFS", Context.MODE_PRIVATE).edit()
@@ -128,12 +140,5 @@ class LivePreviewFragment : Fragment() {
                 Toast.makeText(context, "Failed to set live wallpaper", Toast.LENGTH_SHORT).show()
             }
         }
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        exoPlayer?.release()
-        exoPlayer = null
-        _binding = null
     }
 }
