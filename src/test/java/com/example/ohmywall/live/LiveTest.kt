@@ -27,6 +27,7 @@ import com.example.ohmywall.presentation.fragments.navigation.live.LiveFragment
 import com.example.ohmywall.presentation.fragments.navigation.live.list.LiveListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSurfaceView
 import java.io.File
 
@@ -46,7 +48,7 @@ class LiveTest {
 
     @After fun tearDown() { app?.close() }
 
-    /** The app past the splash, on a first run's language screen (the Trending tab may not exist yet). */
+    /** The app past the splash, on a first run's language screen. */
     private fun start(): AppDriver {
         val app = AppDriver().also { this.app = it }
         app.prefs(PreferenceDataStoreKeysConstants.ONBOARDING_COMPLETED, false)
@@ -100,25 +102,34 @@ class LiveTest {
         app.activity.findViewById<View>(R.id.share).performClick()
         val shared = shadowOf(app.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("media/live/801.mp4"))
+        app.activity.findViewById<View>(R.id.device).performClick()
+        val device = ShadowDialog.getLatestDialog()
+        val shown = device.findViewById<View>(R.id.deviceWallpaper).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        assertTrue(device.isShowing && shown.toString().contains("media/live/801.mp4"))
+        device.findViewById<View>(R.id.closeDP).performClick()
+        assertFalse(device.isShowing)
         app.activity.findViewById<View>(R.id.Back).performClick()
         app.waitUntil("the live tab again") { app.activity.findViewById<View>(R.id.liveWallpaper) == null && page("Waves").view != null }
     }
 
-    @Test fun downloadStoresTheVideoPathAndAsksTheSystemForTheAppsLiveWallpaper() {
+    @Test fun downloadOrOptionsStoresTheVideoPathAndAsksTheSystemForTheAppsLiveWallpaper() {
         val app = openFirstWaves()
         val picker = ComponentName("com.android.wallpaper.livepicker", "LiveWallpaperChange")
         shadowOf(context.packageManager).apply {
             addActivityIfNotPresent(picker)
             addIntentFilterForActivity(picker, IntentFilter(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         }
-        app.activity.findViewById<View>(R.id.downloadLive).performClick()
-        app.waitUntil("the stored video path") { prefs.getString("VIDEO_PATH", null) != null }
-        val video = File(context.filesDir, "video.mp4")
-        assertEquals(video.path, prefs.getString("VIDEO_PATH", null))
-        assertEquals(1534L, video.length())
-        val asked = shadowOf(app.activity).nextStartedActivity
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, asked.action)
-        assertEquals(ComponentName(context, LiveWallpaperService::class.java), asked.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+        for (control in listOf(R.id.downloadLive, R.id.options)) {
+            prefs.edit().clear().commit()
+            app.activity.findViewById<View>(control).performClick()
+            app.waitUntil("the stored video path") { prefs.getString("VIDEO_PATH", null) != null }
+            val video = File(context.filesDir, "video.mp4")
+            assertEquals(video.path, prefs.getString("VIDEO_PATH", null))
+            assertEquals(1534L, video.length())
+            val asked = shadowOf(app.activity).nextStartedActivity
+            assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, asked.action)
+            assertEquals(ComponentName(context, LiveWallpaperService::class.java), asked.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+        }
     }
 
     @Test fun aFailedDownloadStoresNothingAndAsksNothing() {

@@ -86,6 +86,7 @@ class SettingsTest {
         val mail = started.nextStartedActivity
         assertEquals("mailto:", mail.dataString)
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains(AppDriver.DEVICE_ID))
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!.contains("(V-1.0 /Android)"))
     }
 
     @Test fun theAboutRowShowsTheVersionNotes() {

@@ -1,6 +1,5 @@
 package com.example.ohmywall.presentation.fragments.navigation.favorite
 
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -8,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -22,7 +20,6 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
-import com.bumptech.glide.Glide
 import com.example.ohmywall.R
 import com.example.ohmywall.ads.data.applovin.MaxRewardAds
 import com.example.ohmywall.common.util.Constants
@@ -132,13 +129,7 @@ class FavouriteViewWallpaper : Fragment() {
             sendIntent.putExtra(Intent.EXTRA_TEXT, "Check out this awesome Wallpaper: $hdUrl")
             startActivity(Intent.createChooser(sendIntent, "Share App"))
         }
-        binding.favouriteDevice.setOnClickListener {
-            val dialog = Dialog(requireContext())
-            dialog.setContentView(R.layout.dialog_device_preview)
-            Glide.with(this).load(args.getString("urlCompress")).into(dialog.findViewById<ImageView>(R.id.deviceWallpaper))
-            dialog.findViewById<View>(R.id.closeDP).setOnClickListener { dialog.dismiss() }
-            dialog.show()
-        }
+        binding.favouriteDevice.setOnClickListener { LivePreviewFragment.showDevicePreview(this, args.getString("urlCompress")) }
 
         // Unfavouriting takes the wallpaper off the favourites, so the viewer closes.
         binding.favoriteFav.setOnClickListener {

@@ -1,11 +1,13 @@
 package com.example.ohmywall.presentation.fragments.navigation.live
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -29,7 +31,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * One live wallpaper, from the arguments LiveListFragment sends: plays its video, shows its info,
- * toggles its favourite, shares it, and downloads it to set it as the app's live wallpaper.
+ * toggles its favourite, shares it, shows it on a device, and downloads it (download or the
+ * central options control) to set it as the app's live wallpaper.
  */
 class LivePreviewFragment : Fragment() {
     private var _binding: FragmentLivePreviewBinding? = null
@@ -96,6 +99,8 @@ class LivePreviewFragment : Fragment() {
             startActivity(Intent.createChooser(shareIntent, "Share App"))
         }
         binding.downloadLive.setOnClickListener { downloadAndSet(url) }
+        binding.options.setOnClickListener { downloadAndSet(url) }
+        binding.device.setOnClickListener { showDevicePreview(this, url) }
         binding.Back.setOnClickListener { findNavController().navigateUp() }
     }
 
@@ -115,6 +120,15 @@ class LivePreviewFragment : Fragment() {
     }
 
     companion object {
+        /** The device preview dialog: the wallpaper at url in a phone frame, closed by closeDP. */
+        fun showDevicePreview(fragment: Fragment, url: String?) {
+            val dialog = Dialog(fragment.requireContext())
+            dialog.setContentView(R.layout.dialog_device_preview)
+            Glide.with(fragment).load(url).into(dialog.findViewById<ImageView>(R.id.deviceWallpaper))
+            dialog.findViewById<View>(R.id.closeDP).setOnClickListener { dialog.dismiss() }
+            dialog.show()
+        }
+
         /**
          * Downloads the video to BlurView.fileName in the app's files and renames it to video.mp4,
          * the file LiveWallpaperService plays; its path goes where the service reads it, then the
