@@ -5,7 +5,7 @@ import java.util.regex.*;
 import java.util.stream.*;
 
 /**
- * Links the app's and the libraries' resources with Debian's aapt (v1), as build/DESIGN.md section 3 says:
+ * Links the app's and the libraries' resources with Debian's aapt (v1), on copies fixed for what aapt v1 rejects:
  * usage: java Res.java <app src/main> <libs/target/aar-res> <app target>
  * Writes target/res-work (the fixed copies), target/generated-sources/r (R of the app and of every library package),
  * target/resources.ap_ and target/test-classes/com/android/tools/test_config.properties (for Robolectric).

@@ -85,8 +85,6 @@ class AppDriver(val server: BackendServer = BackendServer.start(0)) {
         }
     }
 
-    /** Remote config cannot be fetched here, so MainActivity never starts AppLovin: start it as the fetch's answer would. */
-
     fun waitUntil(what: String, limitMillis: Long = 30_000, check: () -> Boolean) {
         var waited = 0L
         while (!check()) {

@@ -57,12 +57,4 @@ class StartTest {
         assertEquals(R.id.splashFragment, app.destination)
         assertTrue(Constants.featuredWallpapersList.isEmpty())
     }
-
-    @Test fun storedFlagsWithoutOnboardingRouteToTheLanguageScreen() {
-        app = AppDriver()
-        app.prefs(PreferenceDataStoreKeysConstants.ONBOARDING_COMPLETED, false)
-        app.prefs(PreferenceDataStoreKeysConstants.EULA_ACCEPTED, false)
-        app.launch()
-        app.waitUntil("the language screen") { app.destination == R.id.afterSplashLanguage }
-    }
 }

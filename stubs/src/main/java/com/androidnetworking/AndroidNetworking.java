@@ -15,11 +15,9 @@ public final class AndroidNetworking {
     }
 
     public static synchronized void initialize(Context context) {
-        if (client == null) {
-            client = new OkHttpClient();
-        }
     }
 
+    /** The OkHttp client is made on the first request. */
     public static synchronized ANRequest.GetRequestBuilder get(String url) {
         if (client == null) {
             client = new OkHttpClient();

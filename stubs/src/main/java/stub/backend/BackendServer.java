@@ -35,7 +35,6 @@ public final class BackendServer {
     private final JsonObject catalogue;
     private final byte[] video;
     private final Map<String, Set<String>> purchases = new HashMap<>();
-    private final Map<String, Integer> likes = new HashMap<>();
 
     private BackendServer(HttpServer server) {
         this.server = server;
@@ -65,11 +64,6 @@ public final class BackendServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    public static void main(String[] a) {
-        BackendServer backend = start(a.length > 0 ? Integer.parseInt(a[0]) : 0);
-        System.out.println(backend.baseUrl());
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -151,23 +145,6 @@ public final class BackendServer {
                     JsonObject reply = new JsonObject();
                     reply.addProperty("message", "ok");
                     json(ex, reply);
-                    return;
-                }
-            }
-            case "postLike" -> {
-                if (post) {
-                    JsonObject body = body(ex);
-                    if (body == null) {
-                        send(ex, 400, "text/plain", "JSON object required".getBytes(StandardCharsets.UTF_8));
-                        return;
-                    }
-                    String key = body.has("id") ? "id" : body.has("wallpaper_id") ? "wallpaper_id" : null;
-                    if (key != null) {
-                        synchronized (likes) {
-                            likes.merge(body.get(key).getAsString(), 1, Integer::sum);
-                        }
-                    }
-                    json(ex, new JsonObject());
                     return;
                 }
             }

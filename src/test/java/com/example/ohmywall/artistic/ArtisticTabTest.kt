@@ -2,9 +2,7 @@ package com.example.ohmywall.artistic
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ohmywall.AppDriver
 import com.example.ohmywall.R
@@ -70,8 +68,6 @@ class ArtisticTabTest {
     @Test fun theHeaderButtonsOpenSettingsFavouritesAndTheDiscount() {
         openTab()
         for ((button, screen) in listOf(R.id.more to R.id.settingFragment, R.id.FavArtistic to R.id.favoriteFragment, R.id.appCompatButton to R.id.discountFragment)) {
-            // These screens are other issues' and may not be in the build yet: a blank screen stands for each.
-            (nav.graph.findNode(screen) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
             app.activity.findViewById<View>(button).performClick()
             assertEquals(screen, app.destination)
             nav.popBackStack()

@@ -4,9 +4,7 @@ import android.app.WallpaperManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ohmywall.AppDriver
 import com.example.ohmywall.R
@@ -116,7 +114,6 @@ class EliteTabTest {
         waitForTheHdImage()
         assertEquals(View.GONE, view<View>(R.id.share_eliteSearch).visibility)
         view<View>(R.id.options).performClick()
-        (nav.graph.findNode(R.id.featuredInAppFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name) // another issue's screen
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.Premium_user).performClick()
         app.idle(200)
         assertEquals(R.id.featuredInAppFragment, app.destination)

@@ -6,9 +6,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -24,6 +22,7 @@ import com.example.ohmywall.data.model.FeaturedWallpapersModel
 import com.example.ohmywall.data.model.ProductPurchaseRequest
 import com.example.ohmywall.domain.usecase.PostProductPurchaseUseCase
 import com.example.ohmywall.hilt.ModuleHilt
+import com.example.ohmywall.presentation.activities.billing.ProductModel
 import com.example.ohmywall.presentation.activities.main.AdConfig
 import com.example.ohmywall.presentation.fragments.navigation.featured.list.FeaturedListingViewModel
 import com.example.ohmywall.presentation.fragments.navigation.featured.list.WallpaperListAdapter
@@ -41,6 +40,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** The Trending tab against the backend stand-in (3 categories, 11 wallpapers); a tall screen lays out every row. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,11 +86,6 @@ class FeaturedTest {
         app.idle(500)
     }
 
-    /** The preview is another issue's class: a blank fragment stands in for it (and for other absent screens). */
-    private fun standIn(vararg ids: Int) = ids.forEach {
-        (nav.graph.findNode(it) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
-    }
-
     private fun tap(position: Int): Bundle {
         row(position).performClick()
         app.waitUntil("the preview") { app.destination == R.id.wallpaperPreviewFragment }
@@ -130,7 +126,6 @@ class FeaturedTest {
 
     @Test fun aTapOpensThePreviewWithTheCategoryAndTheWallpapersIndex() {
         open()
-        standIn(R.id.wallpaperPreviewFragment)
         select(2)
         val published = ViewModelProvider(app.activity)[FeaturedListingViewModel::class.java].featuredWallpapersResponse
         published.observeForever { }
@@ -141,7 +136,6 @@ class FeaturedTest {
 
     @Test fun anUnpaidUserSeesTheInterstitialOnEveryThirdTap() {
         open()
-        standIn(R.id.wallpaperPreviewFragment)
         app.waitUntil("an interstitial loaded") { adReady() }
         val adShown = (1..4).map {
             row(0).performClick()
@@ -160,7 +154,6 @@ class FeaturedTest {
                 ProductPurchaseRequest("unlock_premium_lifetime", "token-1", AppDriver.DEVICE_ID)).first { it !is Response.Loading }
         }
         open()
-        standIn(R.id.wallpaperPreviewFragment)
         app.waitUntil("the purchase") { AdConfig.isPaidUser }
         select(2)
         for (i in 0..3) assertEquals(false, row(i).findViewById<View>(R.id.bg_tag).isShown)
@@ -172,9 +165,12 @@ class FeaturedTest {
     }
 
     @Test fun theHeaderButtonsOpenSettingsFavouritesAndTheOffer() {
+        // What the remote config's offer and Play's answer to the product query set.
         Constants.discountOfferEnabled = true
+        Constants.discountExpiryDate = LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+        Constants.inAppProducts = arrayListOf(ProductModel("discount_offer", "Lifetime Gift Offer (OMW - Live Wallpaper 4k HD)", "$4.99", "INAPP", ""),
+            ProductModel("unlock_premium_lifetime", "Unlock All App (OMW - Live Wallpaper 4k HD)", "$9.99", "INAPP", ""))
         open()
-        standIn(R.id.settingFragment, R.id.favoriteFragment, R.id.discountFragment)
         assertEquals(View.GONE, app.activity.findViewById<View>(R.id.Tittle).visibility)
         for ((button, destination) in listOf(R.id.more to R.id.settingFragment, R.id.Fav_Featured to R.id.favoriteFragment,
                 R.id.appCompatButton to R.id.discountFragment)) {

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served by a registry; the served 13.1.0 lacks MaxRewardedAd.getInstance(String)): an ad error (nothing to read).
+// Stand-in for the AppLovin MAX SDK (the served SDK lacks MaxRewardedAd.getInstance(String), which the code calls): an ad error (nothing to read).
 package com.applovin.mediation;
 
 public interface MaxError {

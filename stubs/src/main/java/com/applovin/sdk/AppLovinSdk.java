@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served by a registry; the served 13.1.0 lacks MaxRewardedAd.getInstance(String)): initialisation calls back at once (posted to the main thread).
+// Stand-in for the AppLovin MAX SDK (the served SDK lacks MaxRewardedAd.getInstance(String), which the code calls): initialisation calls back at once (posted to the main thread).
 package com.applovin.sdk;
 
 import android.content.Context;

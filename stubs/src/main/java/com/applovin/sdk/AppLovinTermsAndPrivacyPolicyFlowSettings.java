@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served by a registry; the served 13.1.0 lacks MaxRewardedAd.getInstance(String)): the terms/privacy flow settings are kept; no flow is shown.
+// Stand-in for the AppLovin MAX SDK (the served SDK lacks MaxRewardedAd.getInstance(String), which the code calls): the terms/privacy flow settings are kept; no flow is shown.
 package com.applovin.sdk;
 
 import android.net.Uri;

@@ -12,7 +12,7 @@ interface InterstitialAdsManager {
     fun isInterstitialAdLoaded(): Boolean
     fun loadInterstitialAd(context: Context)
     /**
-     * adListener is nullable, so an ad can be shown without a listener.
+     * adListener is not nullable, so every show reports back to a listener.
      */
     fun showInterstitialAd(activity: Activity, adListener: InterstitialAdsManagerImpl.InterstitialAdListener)
     fun reloadInterstitialAd(context: Context)

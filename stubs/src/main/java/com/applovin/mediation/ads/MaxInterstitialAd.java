@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served by a registry; the served 13.1.0 lacks MaxRewardedAd.getInstance(String)): a load succeeds with a blank ad; a show reports displayed, then hidden (posted to the main thread).
+// Stand-in for the AppLovin MAX SDK (the served SDK lacks MaxRewardedAd.getInstance(String), which the code calls): a load succeeds with a blank ad; a show reports displayed, then hidden (posted to the main thread).
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -15,9 +15,6 @@ public final class MaxInterstitialAd {
     private final MaxAd ad = new MaxAd() { };
     private MaxAdListener listener;
     private boolean ready;
-
-    public MaxInterstitialAd(String adUnitId) {
-    }
 
     public MaxInterstitialAd(String adUnitId, Context context) {
     }
@@ -38,10 +35,6 @@ public final class MaxInterstitialAd {
                 l.onAdLoaded(ad);
             }
         });
-    }
-
-    public void showAd() {
-        showAd(null);
     }
 
     /** A shown ad is used up: load again for the next show. Not ready: the display fails. */

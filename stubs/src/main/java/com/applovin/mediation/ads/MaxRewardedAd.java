@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served by a registry; the served 13.1.0 lacks MaxRewardedAd.getInstance(String)): a load succeeds with a blank ad; a show reports displayed, rewarded, hidden (posted to the main thread).
+// Stand-in for the AppLovin MAX SDK (the served SDK lacks MaxRewardedAd.getInstance(String), which the code calls): a load succeeds with a blank ad; a show reports displayed, rewarded, hidden (posted to the main thread).
 package com.applovin.mediation.ads;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served by a registry): hears how a native ad load ended.
+// Stand-in for the AppLovin MAX SDK (the served SDK lacks MaxRewardedAd.getInstance(String), which the code calls): hears how a native ad load ended.
 package com.applovin.mediation.nativeAds;
 
 import com.applovin.mediation.MaxAd;

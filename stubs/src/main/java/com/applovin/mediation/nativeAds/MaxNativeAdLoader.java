@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served by a registry): a load succeeds with a blank ad in the given view (posted to the main thread).
+// Stand-in for the AppLovin MAX SDK (the served SDK lacks MaxRewardedAd.getInstance(String), which the code calls): a load succeeds with a blank ad in the given view (posted to the main thread).
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served by a registry; the served 13.1.0 lacks MaxRewardedAd.getInstance(String)): a native ad view is a plain FrameLayout (inflatable from a layout).
+// Stand-in for the AppLovin MAX SDK (the served SDK lacks MaxRewardedAd.getInstance(String), which the code calls): a native ad view is a plain FrameLayout (inflatable from a layout).
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served by a registry): names the layout a native ad is drawn in.
+// Stand-in for the AppLovin MAX SDK (the served SDK lacks MaxRewardedAd.getInstance(String), which the code calls): names the layout a native ad is drawn in.
 package com.applovin.mediation.nativeAds;
 
 public final class MaxNativeAdViewBinder {

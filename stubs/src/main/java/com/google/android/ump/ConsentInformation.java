@@ -16,9 +16,6 @@ public final class ConsentInformation {
     }
 
     private boolean canRequestAds = true;
-    private PrivacyOptionsRequirementStatus privacyOptionsRequirementStatus =
-            PrivacyOptionsRequirementStatus.NOT_REQUIRED;
-    private FormError requestError;
     FormError formError;
 
     ConsentInformation() {
@@ -29,36 +26,22 @@ public final class ConsentInformation {
     }
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        return privacyOptionsRequirementStatus;
+        return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
     }
 
     /** The answers set below stay as they are: only a test's own calls change them. */
     public void reset() {
     }
 
-    /** Calls back at once: success, or failure with the request error if a test set one. */
+    /** Calls back at once with success. */
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
-        if (requestError == null) {
-            onSuccess.onConsentInfoUpdateSuccess();
-        } else {
-            onFailure.onConsentInfoUpdateFailure(requestError);
-        }
+        onSuccess.onConsentInfoUpdateSuccess();
     }
 
     // Stand-in only: set by tests.
     public void setCanRequestAds(boolean canRequestAds) {
         this.canRequestAds = canRequestAds;
-    }
-
-    // Stand-in only: set by tests.
-    public void setPrivacyOptionsRequirementStatus(PrivacyOptionsRequirementStatus status) {
-        this.privacyOptionsRequirementStatus = status;
-    }
-
-    // Stand-in only: set by tests; a non-null error makes requestConsentInfoUpdate fail.
-    public void setRequestError(FormError error) {
-        this.requestError = error;
     }
 
     // Stand-in only: set by tests; loadAndShowConsentFormIfRequired calls back with this error.

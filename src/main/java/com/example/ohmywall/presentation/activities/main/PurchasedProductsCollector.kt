@@ -18,7 +18,9 @@ object PurchasedProductsCollector : FlowCollector<Response<List<GetProductModel>
                     // Extract product IDs safely and distinct them
                     val distinctProductIds =
                         products.mapNotNull { it.product_id }.distinct()
-                    Constants.purchasedProducts.addAll(distinctProductIds)
+                    // The whole ID list is added as one string entry, so IDs "a", "b", "a" become
+                    // the single element "[a, b]", not separate IDs.
+                    Constants.purchasedProducts.add(distinctProductIds.toString())
                     Log.d("Billing", "Filtered Product IDs: ${distinctProductIds.toString()}")
                     Log.d(
                         "Billing",
