@@ -7,11 +7,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.SurfaceTexture
 import android.net.Uri
+import android.os.Looper
 import android.service.wallpaper.WallpaperService
 import android.view.Surface
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSurfaceView
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LiveTest {
@@ -157,6 +160,19 @@ class LiveTest {
         val player = engine.exoPlayer!!
         assertEquals(Uri.fromFile(video), player.currentMediaItem!!.localConfiguration!!.uri)
         assertEquals(Player.REPEAT_MODE_ALL to true, player.repeatMode to player.playWhenReady)
+        // The 16 bytes are no video: the file is reloaded once, then left, not retried forever.
+        var errors = 0
+        player.addListener(object : Player.Listener { override fun onPlayerError(error: PlaybackException) { errors++ } })
+        fun settle(millis: Long) = repeat((millis / 50).toInt()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        for (waited in 0..100) if (errors < 2) settle(100)
+        settle(1_000)
+        assertEquals(2, errors)
+        // An update that comes before any path is set builds no player for a path of "null".
+        idle.onCreate(holder)
+        context.sendBroadcast(Intent(LiveWallpaperService.ACTION_UPDATE_WALLPAPER))
+        settle(200)
+        assertNull(idle.exoPlayer)
+        idle.onDestroy()
         engine.onDestroy()
     }
 }

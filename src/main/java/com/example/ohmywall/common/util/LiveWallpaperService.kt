@@ -198,6 +198,8 @@ class LiveWallpaperService() : WallpaperService() {
             }
 
 
+            // A player built before (for an earlier surface or path) is let go first.
+            exoPlayer?.release()
             exoPlayer = ExoPlayer.Builder(applicationContext).run {
                 setRenderersFactory(renderersFactory)
                 setLoadControl(loadControl)
@@ -238,11 +240,15 @@ class LiveWallpaperService() : WallpaperService() {
 
                 player.addListener(object : Player.Listener {
                     // Reloads the same file and resumes playback on the same player, so a playback
-                    // error does not leave the wallpaper blank.
+                    // error does not leave the wallpaper blank. A file that fails again before it
+                    // ever plays is not reloaded, so an unplayable file does not retry forever.
+                    private var retried = false
+
                     override fun onPlayerError(error: PlaybackException) {
 
                         // Handle player errors and log them
-                        if (exoPlayer != null) {
+                        if (exoPlayer != null && !retried) {
+                            retried = true
                             Log.e("LiveWallpaper", "ExoPlayer : $exoPlayer")
 
                             val mediaItem = MediaItem.fromUri(Uri.fromFile(File(videoPath)))
@@ -267,6 +273,7 @@ class LiveWallpaperService() : WallpaperService() {
                     }
 
                     override fun onPlaybackStateChanged(state: Int) {
+                        if (state == Player.STATE_READY) retried = false
                         // With REPEAT_MODE_ALL set, this seek back to the start restarts playback
                         // if it still reaches the ended state.
                         if (state == Player.STATE_ENDED) {
@@ -296,8 +303,10 @@ class LiveWallpaperService() : WallpaperService() {
             exoPlayer?.release()
             exoPlayer = null
 
+            // With no path yet, or with the surface gone, onSurfaceCreated builds the player later.
             val holder = surfaceHolder
-            initializeExoPlayer(holder, liveVideoFilePath.toString())
+            val path = liveVideoFilePath ?: return
+            if (holder.surface.isValid) initializeExoPlayer(holder, path)
         }
 
         /**
