@@ -3,9 +3,17 @@ package com.example.ohmywall.data
 import org.robolectric.RuntimeEnvironment
 import com.example.ohmywall.common.util.Response
 import com.example.ohmywall.data.model.ArtisticWallpapersModel
+import com.example.ohmywall.data.model.EliteWallpapersModel
+import com.example.ohmywall.data.model.FeaturedWallpapersModel
+import com.example.ohmywall.data.model.LiveWallpapersModel
 import com.example.ohmywall.data.model.ProductPurchaseRequest
 import com.example.ohmywall.domain.usecase.*
 import com.example.ohmywall.hilt.ModuleHilt
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -17,6 +25,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +79,7 @@ class DataLayerTest {
         assertTrue((error as Response.Error).message.startsWith("Unexpected Error Occurred HTTP 404"))
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     @Test fun insertingAFetchedListKeepsARowsFavouriteFlag() = runBlocking {
         val db = ModuleHilt.providesAppDatabase(RuntimeEnvironment.getApplication())
         val room = ArtisticWallpapersRoomUseCase(ModuleHilt.providesArtisticWallpapersRepo(db))
@@ -80,5 +90,19 @@ class DataLayerTest {
         val rows = db.artisticWallpapersDao().getFavoriteArtisticWallpapers()
         assertEquals(listOf(1), rows.map { it.id })
         assertEquals("renamed", rows[0].image_name)
+        // Each kind's favourites flow sends what Room holds.
+        assertEquals(listOf(1), room.fetchFavorites().first().map { it.id })
+        val featured = FeaturedWallpapersRoomUseCase(ModuleHilt.providesFeaturedWallpapersRepo(db))
+        featured.insertWallpapers(listOf(FeaturedWallpapersModel(id = 5))); featured.updateFavorite(5, true)
+        // This one observes Room's LiveData, which answers on the main looper.
+        val favourites = CoroutineScope(Dispatchers.Main).async { featured.fetchFavorites().first() }
+        while (!favourites.isCompleted) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(listOf(5), favourites.getCompleted().map { it.id })
+        val elite = EliteWallpapersRoomUseCase(ModuleHilt.providesEliteWallpapersRepo(db))
+        elite.insertWallpapers(listOf(EliteWallpapersModel(id = 6))); elite.updateFavorite(6, true)
+        assertEquals(listOf(6), elite.fetchFavorites().first().map { it.id })
+        val live = LiveWallpapersRoomUseCase(ModuleHilt.providesLiveWallpapersRepo(db))
+        live.insertWallpapers(listOf(LiveWallpapersModel(id = 7))); live.updateFavorite(7, true)
+        assertEquals(listOf(7), live.fetchFavorites().first().map { it.id })
     }
 }

@@ -36,6 +36,6 @@ class ArtisticWallpapersRepoImpl @Inject constructor(
         appDatabase.artisticWallpapersDao().updateFavorite(id, isFavorite)
     }
     override fun fetchFavorites(): Flow<List<ArtisticWallpapersModel>> {
-        return channelFlow { appDatabase.artisticWallpapersDao().getFavoriteArtisticWallpapers() }
+        return channelFlow { send(appDatabase.artisticWallpapersDao().getFavoriteArtisticWallpapers()) }
     }
 }

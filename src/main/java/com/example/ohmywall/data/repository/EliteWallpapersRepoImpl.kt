@@ -35,6 +35,6 @@ class EliteWallpapersRepoImpl @Inject constructor(
     }
 
     override fun fetchFavorites(): Flow<List<EliteWallpapersModel>> {
-        return channelFlow { appDatabase.eliteWallpapersDao().getFavoriteEliteWallpapers() }
+        return channelFlow { send(appDatabase.eliteWallpapersDao().getFavoriteEliteWallpapers()) }
     }
 }

@@ -7,7 +7,6 @@ import com.example.ohmywall.domain.repo.FeaturedWallpapersRepo
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.withContext
 
 class FeaturedWallpapersRepoImpl @Inject constructor(
@@ -35,6 +34,6 @@ class FeaturedWallpapersRepoImpl @Inject constructor(
     }
 
     override fun fetchFavorites(): Flow<List<FeaturedWallpapersModel>> {
-        return channelFlow { appDatabase.featuredWallpapersDao().getFavoriteFeaturedWallpapers() }
+        return appDatabase.featuredWallpapersDao().getFavoriteFeaturedWallpapers().asFlow()
     }
 }

@@ -37,7 +37,7 @@ class LiveWallpapersRepoImpl @Inject constructor(private val appDatabase: AppDat
     }
 
     override fun fetchFavorites(): Flow<List<LiveWallpapersModel>> = channelFlow {
-        appDatabase.liveWallpapersDao().getFavoriteLiveWallpapers()
+        send(appDatabase.liveWallpapersDao().getFavoriteLiveWallpapers())
     }
 
 
