@@ -2,15 +2,23 @@ package com.example.ohmywall
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.example.ohmywall.common.datastore.PreferenceDataStoreKeysConstants
 import com.example.ohmywall.common.util.Constants
 import com.example.ohmywall.data.local.AppDatabase
+import com.example.ohmywall.common.util.Response
+import com.example.ohmywall.presentation.activities.main.AdConfig
+import com.example.ohmywall.presentation.activities.main.EliteCategoriesCollector
+import com.example.ohmywall.presentation.activities.main.FeaturedCategoriesCollector
+import com.example.ohmywall.presentation.activities.main.LiveCategoriesCollector
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +36,13 @@ class StartTest {
         assertEquals(6, Constants.eliteWallpapersList.size)
         assertEquals(4, Constants.artisticWallpapersList.size)
         assertEquals(2, Constants.liveCategoriesList.size)
+        // A Success without data leaves the catalogue as it is.
+        runBlocking {
+            FeaturedCategoriesCollector(app.activity).emit(Response.Success(null))
+            EliteCategoriesCollector(app.activity).emit(Response.Success(null))
+            LiveCategoriesCollector.emit(Response.Success(null))
+        }
+        assertEquals(listOf(3, 2), listOf(Constants.featuredCategoriesList.size, Constants.liveCategoriesList.size))
         val db = AppDatabase(app.activity)
         app.waitUntil("the catalogue in Room") { db.eliteWallpapersDao().countById(Constants.eliteWallpapersList[0].id) == 1 }
     }
@@ -49,6 +64,23 @@ class StartTest {
         tapped.performClick()
         app.idle(200)
         assertEquals(listOf(position), marked())
+    }
+
+    @Test fun theBottomBarHoldsTheConfiguredTabsAndFillsOnlyThePickedOne() {
+        val tabs = AdConfig.tabPositions
+        AdConfig.tabPositions = arrayOf("Live", "Trending", "Elite") // remote config may leave a tab out
+        try {
+            app = AppDriver().launch()
+            val bar = app.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+            app.waitUntil("the tabs") { bar.menu.size() == 3 }
+            fun icon(id: Int) = shadowOf(bar.menu.findItem(id).icon).createdFromResId
+            bar.selectedItemId = R.id.live_nav
+            app.idle(500)
+            assertEquals(R.id.liveFragment to R.drawable.live_fill2, app.destination to icon(R.id.live_nav))
+            bar.selectedItemId = R.id.elite_nav
+            app.idle(500)
+            assertEquals(R.id.eliteFragment to R.drawable.ic_live, app.destination to icon(R.id.live_nav))
+        } finally { AdConfig.tabPositions = tabs }
     }
 
     @Test fun anEmptyCatalogueKeepsTheSplashWaiting() {

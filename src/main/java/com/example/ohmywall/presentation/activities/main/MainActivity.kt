@@ -576,10 +576,11 @@ class MainActivity : Hilt_MainActivity() {
             val bottomMenu: Menu = binding.bottomNavigationView.menu
             when (item.itemId) {
                 R.id.featured_nav -> {
-                    bottomMenu.findItem(R.id.featured_nav).icon?.clearColorFilter()
-                    bottomMenu.findItem(R.id.featured_nav).setIcon(R.drawable.trendingfill)
-                    bottomMenu.findItem(R.id.artistic_nav).setIcon(R.drawable.ic_artistic)
-                    bottomMenu.findItem(R.id.elite_nav).setIcon(R.drawable.ic_elite)
+                    bottomMenu.findItem(R.id.featured_nav)?.icon?.clearColorFilter()
+                    bottomMenu.findItem(R.id.featured_nav)?.setIcon(R.drawable.trendingfill)
+                    bottomMenu.findItem(R.id.live_nav)?.setIcon(R.drawable.ic_live)
+                    bottomMenu.findItem(R.id.artistic_nav)?.setIcon(R.drawable.ic_artistic)
+                    bottomMenu.findItem(R.id.elite_nav)?.setIcon(R.drawable.ic_elite)
                     if (navController.currentDestination?.id != R.id.featuredFragment) {
                         navController.navigate(R.id.featuredFragment)
                     }
@@ -590,28 +591,30 @@ class MainActivity : Hilt_MainActivity() {
                 }
 
                 R.id.live_nav -> {
-                    bottomMenu.findItem(R.id.featured_nav).setIcon(R.drawable.trendingicon)
-                    bottomMenu.findItem(R.id.live_nav).setIcon(R.drawable.live_fill2)
-                    bottomMenu.findItem(R.id.artistic_nav).setIcon(R.drawable.ic_artistic)
-                    bottomMenu.findItem(R.id.elite_nav).setIcon(R.drawable.ic_elite)
+                    bottomMenu.findItem(R.id.featured_nav)?.setIcon(R.drawable.trendingicon)
+                    bottomMenu.findItem(R.id.live_nav)?.setIcon(R.drawable.live_fill2)
+                    bottomMenu.findItem(R.id.artistic_nav)?.setIcon(R.drawable.ic_artistic)
+                    bottomMenu.findItem(R.id.elite_nav)?.setIcon(R.drawable.ic_elite)
                     navController.navigate(R.id.liveFragment)
                     LogEvents.logEvent(this, LogEvents.wallpapertype_selected, "wallpapertype", "Live")
                     return@setOnItemSelectedListener true
                 }
 
                 R.id.artistic_nav -> {
-                    bottomMenu.findItem(R.id.featured_nav).setIcon(R.drawable.trendingicon)
-                    bottomMenu.findItem(R.id.artistic_nav).setIcon(R.drawable.artistic_fill)
-                    bottomMenu.findItem(R.id.elite_nav).setIcon(R.drawable.ic_elite)
+                    bottomMenu.findItem(R.id.featured_nav)?.setIcon(R.drawable.trendingicon)
+                    bottomMenu.findItem(R.id.live_nav)?.setIcon(R.drawable.ic_live)
+                    bottomMenu.findItem(R.id.artistic_nav)?.setIcon(R.drawable.artistic_fill)
+                    bottomMenu.findItem(R.id.elite_nav)?.setIcon(R.drawable.ic_elite)
                     navController.navigate(R.id.artisticFragment)
                     LogEvents.logEvent(this, LogEvents.wallpapertype_selected, "wallpapertype", "Artistic")
                     return@setOnItemSelectedListener true
                 }
 
                 R.id.elite_nav -> {
-                    bottomMenu.findItem(R.id.featured_nav).setIcon(R.drawable.trendingicon)
-                    bottomMenu.findItem(R.id.artistic_nav).setIcon(R.drawable.ic_artistic)
-                    bottomMenu.findItem(R.id.elite_nav).setIcon(R.drawable.elite_fill)
+                    bottomMenu.findItem(R.id.featured_nav)?.setIcon(R.drawable.trendingicon)
+                    bottomMenu.findItem(R.id.live_nav)?.setIcon(R.drawable.ic_live)
+                    bottomMenu.findItem(R.id.artistic_nav)?.setIcon(R.drawable.ic_artistic)
+                    bottomMenu.findItem(R.id.elite_nav)?.setIcon(R.drawable.elite_fill)
                     navController.navigate(R.id.eliteFragment)
                     LogEvents.logEvent(this, LogEvents.wallpapertype_selected, "wallpapertype", "Elite")
 
@@ -621,7 +624,7 @@ class MainActivity : Hilt_MainActivity() {
 
             return@setOnItemSelectedListener false
         }
-        binding.bottomNavigationView.menu.findItem(R.id.featured_nav).isChecked = true
+        binding.bottomNavigationView.menu.findItem(R.id.featured_nav)?.isChecked = true
     }
 
     private fun disableEdgeToEdge(window: Window) {
@@ -683,11 +686,11 @@ class MainActivity : Hilt_MainActivity() {
                         when (navController.currentDestination?.id) {
                             R.id.liveFragment, R.id.eliteFragment, R.id.artisticFragment, R.id.favoriteFragment -> {
                                 binding.bottomNavigationView.menu.findItem(R.id.artistic_nav)
-                                    .setIcon(R.drawable.ic_artistic)
+                                    ?.setIcon(R.drawable.ic_artistic)
                                 binding.bottomNavigationView.menu.findItem(R.id.featured_nav)
-                                    .setIcon(R.drawable.trendingicon)
+                                    ?.setIcon(R.drawable.trendingicon)
                                 binding.bottomNavigationView.menu.findItem(R.id.elite_nav)
-                                    .setIcon(R.drawable.ic_elite)
+                                    ?.setIcon(R.drawable.ic_elite)
                                 navController.navigate(R.id.featuredFragment)
                                 binding.bottomNavigationView.selectedItemId = R.id.featured_nav
                             }
