@@ -48,11 +48,13 @@ class AdaptiveBannerView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        // The next attach builds and loads a new AdView.
+        adView?.destroy()
+        adView = null
     }
 
     private fun loadAd() {
-        // The AdView is created and requested at most once per instance; later attaches keep the
-        // existing one and send no new request.
+        // The AdView is created and requested at most once per attach; detaching destroys it.
         if (adView == null) {
             adView = AdView(context).apply {
                 val adSize = this@AdaptiveBannerView.getAdSize()

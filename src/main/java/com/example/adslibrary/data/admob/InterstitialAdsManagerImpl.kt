@@ -118,7 +118,7 @@ object InterstitialAdsManagerImpl : InterstitialAdsManager {
                             // Called when ad fails to show.
                             adListener.onAdFailedToShowFullScreenContent(adError)
                             clickCounter = 0
-
+                            loadInterstitialAd(activity.baseContext)
                         }
                     }
                     ad.show(activity)

@@ -444,10 +444,16 @@ object Constants {
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
 
         uri?.let {
-            // use closes the stream even if compress throws. A null stream makes the !! throw, so
-            // the update below does not run.
-            resolver.openOutputStream(it).use { outputStream ->
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)
+            // use closes the stream even if compress throws. A null stream makes the !! throw; the
+            // pending entry is then deleted instead of staying hidden.
+            try {
+                resolver.openOutputStream(it).use { outputStream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)
+                }
+            } catch (e: Exception) {
+                resolver.delete(it, null, null)
+                Toast.makeText(context, "Failed to save image", Toast.LENGTH_SHORT).show()
+                return
             }
             // Clearing the values before putting IS_PENDING 0 means the update changes only that
             // column.

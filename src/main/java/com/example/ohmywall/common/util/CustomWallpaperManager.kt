@@ -143,8 +143,9 @@ class CustomWallpaperManager(
             try {
                 // videoPath must be a URI string with a scheme ContentResolver opens, such as
                 // content or file; a bare path fails here.
-                val inputStream = context.contentResolver.openInputStream(Uri.parse(videoPath))
-                wallpaperManager.setStream(inputStream, null, true, WallpaperManager.FLAG_SYSTEM)
+                context.contentResolver.openInputStream(Uri.parse(videoPath)).use { inputStream ->
+                    wallpaperManager.setStream(inputStream, null, true, WallpaperManager.FLAG_SYSTEM)
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -159,8 +160,9 @@ class CustomWallpaperManager(
         try {
             val wallpaperManager = WallpaperManager.getInstance(context)
             try {
-                val inputStream = context.contentResolver.openInputStream(Uri.parse(videoPath))
-                wallpaperManager.setStream(inputStream, null, true, WallpaperManager.FLAG_LOCK)
+                context.contentResolver.openInputStream(Uri.parse(videoPath)).use { inputStream ->
+                    wallpaperManager.setStream(inputStream, null, true, WallpaperManager.FLAG_LOCK)
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -177,12 +179,14 @@ class CustomWallpaperManager(
             try {
                 // Two streams are opened because setStream consumes the first and it cannot be
                 // rewound.
-                val inputStream1 = context.contentResolver.openInputStream(Uri.parse(videoPath))
-                // Home is applied before lock; if opening or applying the second stream fails,
-                // home stays changed.
-                wallpaperManager.setStream(inputStream1, null, true, WallpaperManager.FLAG_SYSTEM)
-                val inputStream2 = context.contentResolver.openInputStream(Uri.parse(videoPath))
-                wallpaperManager.setStream(inputStream2, null, true, WallpaperManager.FLAG_LOCK)
+                context.contentResolver.openInputStream(Uri.parse(videoPath)).use { inputStream1 ->
+                    // Home is applied before lock; if opening or applying the second stream fails,
+                    // home stays changed.
+                    wallpaperManager.setStream(inputStream1, null, true, WallpaperManager.FLAG_SYSTEM)
+                }
+                context.contentResolver.openInputStream(Uri.parse(videoPath)).use { inputStream2 ->
+                    wallpaperManager.setStream(inputStream2, null, true, WallpaperManager.FLAG_LOCK)
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             }

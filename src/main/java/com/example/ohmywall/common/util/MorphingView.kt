@@ -24,7 +24,8 @@ class MorphingView @JvmOverloads constructor(
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas) {
+    // A layout skips onDraw and draws its children here, so the clip goes here to reach them.
+    override fun dispatchDraw(canvas: Canvas) {
         canvas.save()
 
         morphPath.reset()
@@ -40,7 +41,7 @@ class MorphingView @JvmOverloads constructor(
         morphPath.close()
 
         canvas.clipPath(morphPath)
-        super.onDraw(canvas)
+        super.dispatchDraw(canvas)
 
         canvas.restore()
     }

@@ -73,7 +73,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
             if (imgUrl != null){
                 val conn = URL(imgUrl.toString()).openConnection()
                 val input = conn.getInputStream()
-                val bmp = BitmapFactory.decodeStream(input)
+                val bmp = input.use { BitmapFactory.decodeStream(it) }
                 notificationBuilder.setStyle(
                     NotificationCompat.BigPictureStyle()
                         .bigPicture(bmp)

@@ -29,10 +29,6 @@ public final class ConsentInformation {
         return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
     }
 
-    /** The answers set below stay as they are: only a test's own calls change them. */
-    public void reset() {
-    }
-
     /** Calls back at once with success. */
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {

@@ -44,9 +44,6 @@ class GoogleMobileAdsConsentManager(val context: Context) {
             onConsentStatusChecked.invoke(false)
             return
         }
-        // Reset consent state before requesting an update
-        consentInformation.reset()
-
         // Built with no options set.
         val params = ConsentRequestParameters.Builder().build()
 
