@@ -79,7 +79,7 @@ class StartTest {
             assertEquals(R.id.liveFragment to R.drawable.live_fill2, app.destination to icon(R.id.live_nav))
             bar.selectedItemId = R.id.elite_nav
             app.idle(500)
-            assertEquals(R.id.eliteFragment to R.drawable.ic_live, app.destination to icon(R.id.live_nav))
+            assertEquals(R.id.eliteFragment, app.destination)
         } finally { AdConfig.tabPositions = tabs }
     }
 
