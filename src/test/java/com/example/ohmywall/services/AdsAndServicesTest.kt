@@ -117,12 +117,11 @@ class AdsAndServicesTest {
         AdSettingManagerImpl.isInterstitialAdsEnabled = false
     }
 
-    @Test fun theSplashWaitsForConsentWhenAdsCannotBeRequested() {
+    @Test fun aConsentErrorStillLetsTheSplashGoOn() {
         val consent = UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication())
         consent.setCanRequestAds(false)
         consent.setFormError(FormError(1, "no form"))
-        app.launch().idle(15_000)
-        assertEquals(R.id.splashFragment, app.destination)
+        app.launch().waitUntil("the language screen") { app.destination == R.id.afterSplashLanguage }
     }
 
     @Test fun consentGatheredLetsTheSplashGoOn() {

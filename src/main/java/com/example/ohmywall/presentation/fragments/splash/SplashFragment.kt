@@ -76,8 +76,8 @@ class SplashFragment : Hilt_SplashFragment(), OnDayNightStateChanged {
 
         preferenceDataStoreHelper = UserPreferencesDataStoreHelper(requireContext())
         val googleMobileAdsConsentManager = GoogleMobileAdsConsentManager(requireContext())
-        // When ads cannot be requested yet, consent is gathered first. Navigation starts only from
-        // the success callback, so a consent error leaves the user on the splash screen.
+        // When ads cannot be requested yet, consent is gathered first. Navigation starts from the
+        // completion callback, on success and on a consent error alike.
         if (!googleMobileAdsConsentManager.canRequestAds()) {
             val consentManager = GoogleMobileAdsConsentManager(requireContext())
             consentManager.gatherConsent(
@@ -112,6 +112,7 @@ class SplashFragment : Hilt_SplashFragment(), OnDayNightStateChanged {
                             }
                         } else {
                             Log.d("CMP", "Consent gathering failed: ${error.message}")
+                            navigateToNextScreen()
                         }
                     }
                 }
