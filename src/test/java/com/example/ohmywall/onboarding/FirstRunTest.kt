@@ -94,6 +94,18 @@ class FirstRunTest {
         app.navigate(R.id.languageFragment)
         click(R.id.back)
         assertEquals(R.id.featuredFragment, app.destination)
+        // Left forward before its list is set up, the screen stays on the back stack without its view.
+        val host = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        for (to in listOf(R.id.languageFragment, R.id.settingFragment)) { app.navController.navigate(to); host.executePendingTransactions() }
+        app.idle(500)
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(listOf<Throwable>(), crashes)
+        app.navController.popBackStack()
+        app.idle(500)
+        click(R.id.back)
         app.navigate(R.id.languageFragment)
         val list = app.activity.findViewById<RecyclerView>(R.id.langListView)
         app.waitUntil("the language list") { list.childCount > 3 }

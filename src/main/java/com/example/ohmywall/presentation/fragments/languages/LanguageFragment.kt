@@ -108,7 +108,7 @@ class LanguageFragment : Hilt_LanguageFragment(), OnDayNightStateChanged {
 
     private fun getFromDataStore() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Both reads run at the same time and take only the current value. On first run they
             // fall back to "en" and 0.
             val langCodeDeferred = async {
@@ -138,7 +138,7 @@ class LanguageFragment : Hilt_LanguageFragment(), OnDayNightStateChanged {
 
     private fun setUI() {
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             binding.langListView.layoutManager = LinearLayoutManager(requireContext())
             adapter =
                 LocalizationAdapter(Constants.getLanguageList(sel),
