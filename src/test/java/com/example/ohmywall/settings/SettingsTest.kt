@@ -104,5 +104,11 @@ class SettingsTest {
         view(R.id.clearCache).performClick()
         app.waitUntil("the cache cleared") { text(R.id.cache) == Formatter.formatShortFileSize(app.activity, 0) }
         assertFalse(cached.exists())
+        // Leaving before the clearing ends: the size has no label left to go to.
+        view(R.id.clearCache).performClick()
+        app.navController.navigateUp()
+        app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.executePendingTransactions()
+        app.idle(1_000)
+        assertEquals(R.id.afterSplashLanguage, app.destination)
     }
 }

@@ -114,9 +114,8 @@ SettingFragment : Hilt_SettingFragment(), OnDayNightStateChanged {
             @Suppress("DEPRECATION") window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
         }
 
-        // This runs on the fragment's lifecycleScope, not the view's, so it keeps running while
-        // the view is being torn down until the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // This runs on the view's lifecycleScope, so it ends with the view it writes to.
+        viewLifecycleOwner.lifecycleScope.launch {
             selectedTheme =
                 preferenceDataStoreHelper.getPreference(
                     PreferenceDataStoreKeysConstants.SELECTED_THEME,
@@ -375,11 +374,11 @@ SettingFragment : Hilt_SettingFragment(), OnDayNightStateChanged {
         binding.clearCache.setOnClickListener {
 
             // The size label is refreshed only from the completion callback, after the clearing
-            // has finished.
+            // has finished, and only while the view is still there.
             ImageLoadingHelper().clearGlideCache(
                 requireContext()
             ) {
-                binding.cache.text = ImageLoadingHelper().getCacheSize(requireContext())
+                _binding?.cache?.text = ImageLoadingHelper().getCacheSize(requireContext())
             }
 
         }
@@ -452,7 +451,7 @@ SettingFragment : Hilt_SettingFragment(), OnDayNightStateChanged {
 
 
     private fun initObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val selectedLang =
                 preferenceDataStoreHelper.getFirstPreference(
                     PreferenceDataStoreKeysConstants.SELECTED_LANG_POS, 0
