@@ -23,8 +23,8 @@ import com.example.ohmywall.databinding.FragmentPermissionBinding
 class PermissionFragment : Fragment() {
     lateinit var binding: FragmentPermissionBinding
     /**
-     * These are plain fields not saved to the Bundle, so a recreated fragment starts with all of
-     * them false until the next settings trip.
+     * These are plain fields not saved to the Bundle; a recreated fragment reads both permissions
+     * again when its view is created.
      */
     private var isGoneToSettings = false
     private var isOverlayPermissionGranted = false
@@ -42,6 +42,8 @@ class PermissionFragment : Fragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        checkAndRequestPermission()
+        checkAndRequestOverlayPermission()
 
         binding.BtnGotoSettings.setOnClickListener {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -65,7 +67,7 @@ class PermissionFragment : Fragment() {
 
         // Handle Phone Permission
         binding.PhoneAllow.setOnClickListener {
-            // This opens the same app details screen as the other buttons; the user grants the
+            // This opens the same app details screen as the settings button; the user grants the
             // permission there by hand.
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             val uri = Uri.parse("package:" + requireContext().packageName)
@@ -84,7 +86,7 @@ class PermissionFragment : Fragment() {
 
         // Handle Overlay Permission
         binding.OverlayAllow.setOnClickListener {
-            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
             val uri = Uri.parse("package:" + requireContext().packageName)
             intent.data = uri
             intent.addCategory(Intent.CATEGORY_DEFAULT)
@@ -103,8 +105,9 @@ class PermissionFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        // Flags are only refreshed after a trip to settings, so the first resume never navigates.
-        // The flag is never cleared, so every later resume rechecks both permissions.
+        // Flags are read when the view is created and refreshed after a trip to settings, so
+        // permissions already granted lead on at the first resume. The flag is never cleared, so
+        // every later resume rechecks both permissions.
         if (isGoneToSettings) {
             // User is returning from settings
             checkAndRequestPermission()
