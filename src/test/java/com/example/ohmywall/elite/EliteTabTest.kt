@@ -8,6 +8,8 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ohmywall.AppDriver
 import com.example.ohmywall.R
+import com.example.ohmywall.ads.data.applovin.AdClickCounter
+import com.example.ohmywall.ads.data.applovin.MaxInterstitialAds
 import com.example.ohmywall.common.util.Constants
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -55,6 +57,20 @@ class EliteTabTest {
         assertEquals(R.id.eliteWallpapersListFragment, app.destination)
         assertEquals("Space Pack", list(R.id.wallpapersRV, 3).let { view<TextView>(R.id.title).text })
         assertEquals(3, view<RecyclerView>(R.id.wallpapersRV).adapter!!.itemCount)
+    }
+
+    @Test fun inACategorysListATapIsDroppedWhileTheRowHasNoPositionAndNotLostWhenTheDueAdCannotShow() {
+        openTab()
+        row("Nature Pack").findViewById<View>(R.id.viewAll).performClick()
+        val first = list(R.id.wallpapersRV, 3).at(0)
+        view<RecyclerView>(R.id.wallpapersRV).adapter!!.notifyDataSetChanged()
+        first.performClick() // before the next layout
+        assertEquals(R.id.eliteWallpapersListFragment, app.destination)
+        AdClickCounter.reset(); repeat(2) { AdClickCounter.increment() }
+        MaxInterstitialAds::class.java.getDeclaredField("interstitialAd").apply { isAccessible = true }.set(MaxInterstitialAds, null)
+        list(R.id.wallpapersRV, 3).at(0).performClick()
+        app.waitUntil("the preview without the ad") { app.destination == R.id.wallpaperPreviewFragment }
+        assertEquals(0, args.getInt("position"))
     }
 
     @Test fun inACategorysListTheBlurredWallpaperOpensOnlyAfterARewardedAd() {

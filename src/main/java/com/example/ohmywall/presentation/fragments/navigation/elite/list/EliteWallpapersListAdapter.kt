@@ -105,6 +105,7 @@ class EliteWallpapersListAdapter(
                     // Clears whatever ad this recycled container held before.
                     binding.nativeAD.removeAllViews()
                     binding.nativeAD.addView(Constants.globalNativeAdView)
+                    binding.nativeAD.visibility = View.VISIBLE
                 } else {
                     binding.nativeAD.visibility = View.GONE
                 }
@@ -172,9 +173,10 @@ class EliteWallpapersListAdapter(
 
     /**
      * Counts only non-null entries before the position, so ads are skipped. For [w, ad, w, w],
-     * position 3 gives 2. An ad slot gives -1.
+     * position 3 gives 2. An ad slot, or a holder with no position yet, gives -1.
      */
     private fun getActualWallpaperPosition(adapterPosition: Int): Int {
+        if (adapterPosition == RecyclerView.NO_POSITION) return -1
         var wallpaperCount = 0
         for (i in 0 until adapterPosition) {
             if (values[i] != null) wallpaperCount++

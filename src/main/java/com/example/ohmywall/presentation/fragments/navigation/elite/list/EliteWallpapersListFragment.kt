@@ -260,8 +260,11 @@ class EliteWallpapersListFragment : Fragment(), EliteWallpaperClicked, OnDayNigh
 
                         }
 
-                        // Navigation waits until the interstitial is dismissed.
-                        override fun onAdHidden(ad: MaxAd) {
+                        // Navigation waits until the interstitial is dismissed, or goes at once when
+                        // it fails to load or display, so the tap is not lost.
+                        override fun onAdHidden(ad: MaxAd) = openPreview()
+
+                        fun openPreview() {
                             Log.d(
                                 "WallpaperPreview",
                                 "proceedNext: Sending Wallpapers: ${updatedWallpaperListForNavigationElite.size} "
@@ -287,12 +290,9 @@ class EliteWallpapersListFragment : Fragment(), EliteWallpaperClicked, OnDayNigh
                             )
                         }
 
-                        override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-                        }
+                        override fun onAdLoadFailed(adUnitId: String, error: MaxError) = openPreview()
 
-                        override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-
-                        }
+                        override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) = openPreview()
 
                         override fun onAdClicked(ad: MaxAd) {
 
