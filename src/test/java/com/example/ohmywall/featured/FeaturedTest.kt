@@ -111,6 +111,14 @@ class FeaturedTest {
         assertEquals(listOf(4), rows.indices.filter { rows[it] == null })
         assertSame(row(4), Constants.globalNativeAdView!!.parent)
         for (i in 0..3) assertEquals(rows[i]!!.subscriptionType in listOf("Pro", "Ads"), row(i).findViewById<View>(R.id.bg_tag).isShown)
+        // The ad slot bound while no ad is there hides; bound again once the ad is there, it shows it.
+        val ad = Constants.globalNativeAdView
+        for ((shown, visibility) in listOf(null to View.GONE, ad to View.VISIBLE)) {
+            Constants.globalNativeAdView = shown
+            grid()!!.adapter!!.notifyDataSetChanged()
+            app.idle(500)
+            assertEquals(visibility, row(4).visibility)
+        }
     }
 
     @Test fun choosingACategoryShowsItsWallpapersAndSwipingMovesTheMark() {

@@ -257,8 +257,8 @@ class FeaturedListFragment : Fragment(), FeaturedWallpaperClicked {
         recyclerViewScrolledListener = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Accessing `binding` after this throws, because its getter asserts non-null.
         _binding = null
     }

@@ -89,6 +89,7 @@ class WallpaperListAdapter(
                 Constants.globalNativeAdView?.parent?.let { (it as ViewGroup).removeView(Constants.globalNativeAdView) }
                 binding.nativeAD.removeAllViews()
                 binding.nativeAD.addView(Constants.globalNativeAdView)
+                binding.nativeAD.visibility = View.VISIBLE
             } else {
                 // Hide the ad view when no ad is available
                 binding.nativeAD.visibility = View.GONE
