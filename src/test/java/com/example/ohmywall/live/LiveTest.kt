@@ -23,6 +23,7 @@ import com.example.ohmywall.common.datastore.PreferenceDataStoreKeysConstants
 import com.example.ohmywall.common.util.Constants
 import com.example.ohmywall.common.util.LiveWallpaperService
 import com.example.ohmywall.data.local.AppDatabase
+import com.example.ohmywall.presentation.fragments.navigation.live.LiveCategoryTabAdapter
 import com.example.ohmywall.presentation.fragments.navigation.live.LiveFragment
 import com.example.ohmywall.presentation.fragments.navigation.live.list.LiveListFragment
 import org.junit.After
@@ -87,6 +88,18 @@ class LiveTest {
         tabs.getChildAt(1).performClick()
         app.waitUntil("the Fire page") { pages().any { it.requireArguments().getString("category") == "Fire" && it.binding.wallpapersRV.adapter?.itemCount == 2 } }
         assertEquals(1, app.activity.findViewById<ViewPager2>(R.id.LiveViewPager).currentItem)
+    }
+
+    @Test fun theTabStripTakesAShorterCategoryListWhileAScrollComesBeforeItsRefresh() {
+        val app = liveTab()
+        val tabs = app.activity.findViewById<RecyclerView>(R.id.LiveCategoryRV)
+        val adapter = tabs.adapter as LiveCategoryTabAdapter
+        adapter.updateCategories(List(12) { Constants.liveCategoriesList[it % 2] })
+        app.idle(500)
+        adapter.updateCategories(Constants.liveCategoriesList.take(1))
+        tabs.scrollBy(2_000, 0)
+        app.idle(500)
+        assertEquals(listOf(Constants.liveCategoriesList[0].cat_name), (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tabTitle).text.toString() })
     }
 
     @Test fun aTappedWallpaperOpensItsPreviewThatPlaysShowsFavouritesAndShares() {

@@ -129,12 +129,12 @@ class LiveCategoryTabAdapter(
 
 
     /**
-     * The list is replaced at once, while the refresh is posted to the main looper so this can be
-     * called off the main thread.
+     * The list is replaced together with the refresh, both posted to the main looper, so this can
+     * be called off the main thread and no layout meets the new list before it is announced.
      */
     fun updateCategories(newCategories: List<LiveCategoriesModel>) {
-        categories = newCategories
         Handler(Looper.getMainLooper()).post {
+            categories = newCategories
             notifyDataSetChanged()
         }
     }
