@@ -23,6 +23,7 @@ import com.example.ohmywall.presentation.fragments.navigation.featured.list.Feat
 import com.example.ohmywall.presentation.fragments.navigation.live.list.LiveViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -93,6 +94,15 @@ class FavoriteTest {
         assertTrue(grid.isShown)
         favourites("Featured")
         assertEquals(View.VISIBLE, page().findViewById<View>(R.id.NoFav).visibility)
+    }
+
+    @Test fun comingBackToTheFavouritesAddsNoCollector() {
+        start()
+        favourites("Elite")
+        val elite = models[EliteViewModel::class.java].eliteWallpapersResponse as MutableStateFlow
+        val collectors = elite.subscriptionCount.value
+        repeat(2) { app.controller.pause().resume(); app.idle(500) }
+        assertEquals(collectors, elite.subscriptionCount.value)
     }
 
     @Test fun withNoFavouritesATabShowsTheEmptyState() {

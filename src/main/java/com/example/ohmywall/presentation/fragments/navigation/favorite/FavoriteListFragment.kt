@@ -44,8 +44,8 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
 
     private var _binding: FragmentFavoriteListBinding? = null
     /**
-     * The getter throws if used outside the window from onCreateView to onDestroy, including from
-     * an observer or collector that fires after the binding is cleared.
+     * The getter throws if used outside the window from onCreateView to onDestroyView, including
+     * from an observer or collector that fires after the binding is cleared.
      */
     internal val binding get() = _binding!!
     var position = 0
@@ -113,10 +113,10 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
     private fun initObservers() {
 
 
-        // Elite is read as a Flow collected in lifecycleScope, while the other three are LiveData
-        // observed with viewLifecycleOwner. For those three, the coroutine only registers the
-        // observer and then returns.
-        lifecycleScope.launch {
+        // Elite is read as a Flow collected in the view's lifecycleScope, while the other three are
+        // LiveData observed with viewLifecycleOwner. For those three, the coroutine only registers
+        // the observer and then returns.
+        viewLifecycleOwner.lifecycleScope.launch {
             eliteViewModel.eliteWallpapersResponse.collect {
                 // An empty emission is ignored and leaves the view as it was. The no-favorites
                 // state is shown only when the category has wallpapers but none of them is marked
@@ -265,7 +265,8 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
 
     /**
      * All four categories are reloaded on every resume, not just this page's one. The results
-     * reach the view only through the observers, which filter by this page's key.
+     * reach the view only through the observers registered with the view, which filter by this
+     * page's key.
      */
     override fun onResume() {
         super.onResume()
@@ -282,7 +283,6 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
         lifecycleScope.launch {
             eliteViewModel.getEliteWallpapers()
         }
-        initObservers()
     }
 
 
@@ -692,8 +692,8 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clearing the reference stops the fragment from holding the inflated views. Any binding
         // access after this point throws.
         _binding = null
