@@ -31,8 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class EliteFragment : Fragment(),EliteCategoryClicked, EliteWallpaperClicked  {
     private var _binding: FragmentEliteBinding? = null
     /**
-     * Throws if read before onCreateView assigns _binding, so only touch views from onCreateView
-     * onward.
+     * Throws if read before onCreateView assigns _binding or after onDestroyView clears it, so
+     * only touch views in between.
      */
     private val binding get() = _binding!!
     // Shared with the activity so other screens see the same wallpaper list
@@ -121,6 +121,11 @@ class EliteFragment : Fragment(),EliteCategoryClicked, EliteWallpaperClicked  {
         // onResume.
         adapter.notifyDataSetChanged()
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
     /**
      * Paid users go straight to the preview. Free users either get an interstitial or advance the
