@@ -32,11 +32,12 @@ class LiveCustomViewpagerAdapter(
 
 
     /**
-     * The refresh is posted to the main looper, so callers need not be on the main thread.
+     * The list is replaced together with the refresh, both posted to the main looper, so callers
+     * need not be on the main thread and no layout meets the new list before it is announced.
      */
     fun updateCategories(newCategories: List<LiveCategoriesModel>) {
-        categories = newCategories
         Handler(Looper.getMainLooper()).post {
+            categories = newCategories
             notifyDataSetChanged()
         }
     }
