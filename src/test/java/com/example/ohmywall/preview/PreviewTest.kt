@@ -17,9 +17,15 @@ import com.example.ohmywall.ads.data.applovin.AdClickCounter
 import com.example.ohmywall.ads.data.applovin.MaxInterstitialAds
 import com.example.ohmywall.common.util.Constants
 import com.example.ohmywall.data.local.AppDatabase
+import com.example.ohmywall.data.model.ArtisticWallpapersModel
+import com.example.ohmywall.data.model.EliteWallpapersModel
+import com.example.ohmywall.data.model.FeaturedWallpapersModel
 import com.example.ohmywall.presentation.fragments.navigation.artistic.ArtisticViewModel
 import com.example.ohmywall.presentation.fragments.navigation.elite.EliteViewModel
 import com.example.ohmywall.presentation.fragments.navigation.featured.list.FeaturedListingViewModel
+import com.example.ohmywall.presentation.fragments.navigation.preview.ArtisticViewPagerAdapter
+import com.example.ohmywall.presentation.fragments.navigation.preview.EliteViewPagerAdapter
+import com.example.ohmywall.presentation.fragments.navigation.preview.FeaturedViewPagerAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +33,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,22 +49,60 @@ class PreviewTest {
 
     @After fun tearDown() = app.close()
 
-    /** Opens the preview as the tabs do, once the catalogue is in: the list into the activity's view model, then navigate. */
+    /** Opens the preview as the tabs do, once the catalogue is in. */
     private fun open(category: String, position: Int, subCategory: String? = null) {
+        launch()
+        show(category, position, subCategory)
+    }
+
+    private fun launch() {
         app.launch().waitUntil("the catalogue") { app.destination == R.id.afterSplashLanguage }
         val db = AppDatabase(app.activity)
         app.waitUntil("the catalogue in Room") { db.eliteWallpapersDao().countById(603) == 1 && db.artisticWallpapersDao().countById(704) == 1 }
-        val models = ViewModelProvider(app.activity)
-        val featured = models[FeaturedListingViewModel::class.java]
-        val artistic = models[ArtisticViewModel::class.java]
-        val elite = models[EliteViewModel::class.java]
+        val models = ViewModelProvider(app.activity) // their first loads are in before show hands over the lists
+        listOf(FeaturedListingViewModel::class.java, ArtisticViewModel::class.java, EliteViewModel::class.java).forEach { models[it] }
         app.idle(1_000)
-        featured.updateFeaturedWallpapers(ArrayList(Constants.featuredWallpapersList.filter { it.cat_name == subCategory }))
-        artistic.updateArtisticWallpapers(ArrayList(Constants.artisticWallpapersList))
-        elite.updateEliteWallpapers(ArrayList(Constants.eliteWallpapersList))
+    }
+
+    /** The list into the activity's view model, then navigate and wait for the page's HD image. */
+    private fun show(category: String, position: Int, subCategory: String? = null) {
+        val models = ViewModelProvider(app.activity)
+        models[FeaturedListingViewModel::class.java].updateFeaturedWallpapers(ArrayList(Constants.featuredWallpapersList.filter { it.cat_name == subCategory }))
+        models[ArtisticViewModel::class.java].updateArtisticWallpapers(ArrayList(Constants.artisticWallpapersList))
+        models[EliteViewModel::class.java].updateEliteWallpapers(ArrayList(Constants.eliteWallpapersList))
         val nav = (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
         nav.navigate(R.id.wallpaperPreviewFragment, bundleOf("category" to category, "position" to position, "subCategory" to subCategory, "from" to "main"))
-        app.waitUntil("the HD image") { pageOrNull()?.findViewById<View>(R.id.loader)?.visibility == View.GONE }
+        app.waitUntil("the HD image") { pageOrNull()?.findViewById<View>(R.id.loader)?.visibility == View.GONE && view<View>(R.id.home).hasOnClickListeners() }
+    }
+
+    /** Each pager once: category (its Room table in lower case), start page, subcategory. */
+    private val pagers = listOf(Triple("Featured", 1, "Nature"), Triple("Artistic", 2, null), Triple("Elite", 1, "Space Pack"))
+
+    /** What the pager of [category] shows, as [show] hands it over. */
+    private fun shown(category: String, subCategory: String?): List<Any> = when (category) {
+        "Featured" -> Constants.featuredWallpapersList.filter { it.cat_name == subCategory }
+        "Elite" -> Constants.eliteWallpapersList.filter { it.cat_name == subCategory }
+        else -> Constants.artisticWallpapersList
+    }
+
+    /** The model's id, once its favourite flag and HD address are set as given. */
+    private fun Any.edit(favourite: Boolean, hdUrl: (String) -> String = { it }): Int = when (this) {
+        is FeaturedWallpapersModel -> { isFavorite = favourite; hd_url = hdUrl(hd_url); id }
+        is ArtisticWallpapersModel -> { isFavorite = favourite; hd_url = hdUrl(hd_url); id }
+        is EliteWallpapersModel -> { isFavorite = favourite; hd_url = hdUrl(hd_url); id }
+        else -> error(this)
+    }
+
+    /** Hands the open pager a new list with no favourites, as its host may. */
+    @Suppress("UNCHECKED_CAST")
+    private fun renew(list: List<Any>) {
+        when (val adapter = pager.adapter) {
+            is FeaturedViewPagerAdapter -> adapter.updateWallpapers(list as List<FeaturedWallpapersModel>, emptyList())
+            is ArtisticViewPagerAdapter -> adapter.updateWallpapers(list as List<ArtisticWallpapersModel>, emptyList())
+            is EliteViewPagerAdapter -> adapter.updateWallpapers(list as List<EliteWallpapersModel>, emptyList())
+            else -> fail("no pager")
+        }
+        app.idle(2_000)
     }
 
     private val pager get() = app.activity.findViewById<ViewPager2>(R.id.viewPager)
@@ -83,6 +128,24 @@ class PreviewTest {
         app.activity.findViewById<View>(R.id.back).performClick()
         app.idle(1_000)
         assertEquals(R.id.afterSplashLanguage, app.destination)
+    }
+
+    @Test fun onEachPagerAPageReboundToAWallpaperWhoseHdImageFailsKeepsNoActionOfTheLastOne() {
+        launch()
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        for ((category, position, subCategory) in pagers) {
+            show(category, position, subCategory)
+            // The page's holder now shows the next wallpaper, whose HD image is not found.
+            val list = shown(category, subCategory).toMutableList()
+            list[position] = list[position + 1].also { it.edit(favourite = false) { url -> "$url.missing" } }
+            renew(list)
+            assertTrue(category, listOf(R.id.home, R.id.lock, R.id.both).none { view<View>(it).isEnabled })
+            tap(R.id.download)
+            assertTrue(category, shadowOf(app.activity.contentResolver).insertStatements.none { it.uri == images })
+            assertEquals(category, View.VISIBLE, view<View>(R.id.wallpaper).visibility)
+            app.navController.popBackStack()
+            app.idle(500)
+        }
     }
 
     @Test fun homeLockAndBothSetTheWallpaperTheThirdAfterTheCountedInterstitial() {

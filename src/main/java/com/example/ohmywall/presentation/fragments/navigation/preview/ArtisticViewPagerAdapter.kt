@@ -85,6 +85,12 @@ class ArtisticViewPagerAdapter(
 
             binding.shimmerLayout.shimmerViewContainer.visibility = View.GONE
             binding.wallpaper.visibility = View.VISIBLE
+            // A recycled page still holds the previous wallpaper's actions; none works until this
+            // wallpaper's HD image has loaded.
+            binding.home.isEnabled = false
+            binding.both.isEnabled = false
+            binding.lock.isEnabled = false
+            binding.download.setOnClickListener(null)
 
             val imageLoadingHelper = ImageLoadingHelper()
 
@@ -130,9 +136,8 @@ class ArtisticViewPagerAdapter(
                                             binding.both.isEnabled = true
                                             binding.lock.isEnabled = true
 
-                                            // Apply handlers are attached only here, so before the
-                                            // HD image arrives the buttons have no listener at
-                                            // all.
+                                            // Apply handlers are attached only here, so until the
+                                            // HD image arrives the buttons stay disabled.
                                             binding.home.setOnClickListener {
                                                 it.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
                                                 binding.homeProgressbar.visibility =

@@ -81,6 +81,13 @@ class EliteViewPagerAdapter(
                 binding.info.setImageResource(R.drawable.info_circle)
             }
 
+            // A recycled page may still hide its low-res view and hold the previous wallpaper's
+            // actions; none works until this wallpaper's HD image has loaded.
+            binding.wallpaper.visibility = VISIBLE
+            binding.home.isEnabled = false
+            binding.both.isEnabled = false
+            binding.lock.isEnabled = false
+            binding.download.setOnClickListener(null)
             val loadingHelper = ImageLoadingHelper()
             // Loading happens in two stages: the compressed image first, then the HD image. If
             // either stage yields no bitmap, the apply buttons stay disabled.
@@ -168,7 +175,7 @@ class EliteViewPagerAdapter(
 
                             }
 
-                            // An HD failure leaves the buttons in whatever state they already had.
+                            // An HD failure leaves the buttons disabled, as bind left them.
                             override fun onImageLoadFailed() {
                             }
 

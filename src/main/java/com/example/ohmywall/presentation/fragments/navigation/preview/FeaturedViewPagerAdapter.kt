@@ -80,6 +80,12 @@ class FeaturedViewPagerAdapter(
 
                 }
 
+                // A recycled page still holds the previous wallpaper's actions; none works until
+                // this wallpaper's HD image has loaded.
+                binding.home.isEnabled = false
+                binding.both.isEnabled = false
+                binding.lock.isEnabled = false
+                binding.download.setOnClickListener(null)
                 val imageLoadingHelper = ImageLoadingHelper()
 
                 imageLoadingHelper.loadImage(
@@ -203,8 +209,8 @@ class FeaturedViewPagerAdapter(
 
                                     }
 
-                                    // An HD load failure leaves the buttons in whatever state they
-                                    // were already in.
+                                    // An HD load failure leaves the buttons disabled, as bind
+                                    // left them.
                                     override fun onImageLoadFailed() {
                                     }
                                 }
