@@ -5,8 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -128,6 +130,23 @@ class PreviewTest {
         app.activity.findViewById<View>(R.id.back).performClick()
         app.idle(1_000)
         assertEquals(R.id.afterSplashLanguage, app.destination)
+    }
+
+    @Test fun onEachPagerBackOrAnOutsideTapClosesTheDevicePreviewAsTheCloseButtonDoes() {
+        launch()
+        for ((category, position, subCategory) in pagers) {
+            show(category, position, subCategory)
+            tap(R.id.device)
+            val page = pageOrNull() as ViewGroup
+            assertEquals(View.GONE, app.activity.findViewById<View>(R.id.back).visibility)
+            assertTrue(page.children.any { it.tag == "blurry" })
+            ShadowDialog.getLatestDialog().cancel()
+            app.idle(500)
+            assertEquals(category, View.VISIBLE, app.activity.findViewById<View>(R.id.back).visibility)
+            assertTrue(category, page.children.none { it.tag == "blurry" })
+            app.navController.popBackStack()
+            app.idle(500)
+        }
     }
 
     @Test fun onEachPagerAPageReboundToAWallpaperWhoseHdImageFailsKeepsNoActionOfTheLastOne() {

@@ -319,7 +319,8 @@ class ArtisticViewPagerAdapter(
                 dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                // img is restored only by the close button below.
+                // img is restored when the dialog is dismissed, whether by the close button, back
+                // or a tap outside it.
                 img.visibility = View.GONE
 
                 val closeDP = dialog.findViewById<ImageView>(R.id.closeDP)
@@ -330,7 +331,8 @@ class ArtisticViewPagerAdapter(
                 // This throws if dialog_device_preview has no deviceWallpaper view.
                 glideRequest.into(deviceWallpaper!!)
 
-                closeDP?.setOnClickListener {
+                closeDP?.setOnClickListener { dialog.dismiss() }
+                dialog.setOnDismissListener {
                     val rootLayout = binding.wallpaperBinding
                     val totalViews = rootLayout.childCount
                     Log.d("BlurryDebug", "Total child views before removal: $totalViews")
@@ -349,7 +351,6 @@ class ArtisticViewPagerAdapter(
                         }
                     }
                     img.visibility = View.VISIBLE
-                    dialog.dismiss()
                 }
 
                 dialog.setOnShowListener {

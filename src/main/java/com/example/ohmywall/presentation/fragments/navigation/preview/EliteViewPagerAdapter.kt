@@ -313,15 +313,16 @@ class EliteViewPagerAdapter(
 // Make the background completely transparent
                 dialogWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                // The view passed in as img is hidden while the preview dialog is open. The close
-                // button's handler makes it visible again.
+                // The view passed in as img is hidden while the preview dialog is open. Dismissing
+                // the dialog, by the close button, back or a tap outside, makes it visible again.
                 img.visibility= GONE
                 val ok = dialog.findViewById<ImageView>(R.id.closeDP)
                 val imageView = dialog.findViewById<ImageView>(R.id.deviceWallpaper)
                 Glide.with(context)
                     .load(wallpaper.hd_url)
                     .into(imageView!!)
-                ok?.setOnClickListener {
+                ok?.setOnClickListener { dialog.dismiss() }
+                dialog.setOnDismissListener {
                     val childCount = binding.wallpaperBinding.childCount
                     Log.d("BlurryDebug", "Total child views before removal: $childCount")
                     // The loop walks children backwards so that removing one does not shift the
@@ -339,8 +340,6 @@ class EliteViewPagerAdapter(
                     }
 
                     img.visibility = View.VISIBLE
-
-                    dialog.dismiss()
                 }
                 dialog.setOnShowListener {
                     // The immersive flags are set once the dialog is shown, so the preview covers

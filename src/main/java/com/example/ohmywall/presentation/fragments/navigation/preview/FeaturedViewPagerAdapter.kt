@@ -358,8 +358,8 @@ class FeaturedViewPagerAdapter(
                         WindowManager.LayoutParams.MATCH_PARENT
                     )
                     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    // The external image view stays hidden while the device preview is open. Only
-                    // the close button makes it visible again.
+                    // The external image view stays hidden while the device preview is open.
+                    // Dismissing it, by the close button, back or a tap outside, shows it again.
                     img.visibility = View.GONE
                     val closeDP = dialog.findViewById<ImageView>(R.id.closeDP)
                     val deviceWallpaper = dialog.findViewById<ImageView>(R.id.deviceWallpaper)
@@ -367,7 +367,8 @@ class FeaturedViewPagerAdapter(
                         .load(wallpaper.hd_url)
                         .into(deviceWallpaper!!)
 
-                    closeDP?.setOnClickListener {
+                    closeDP?.setOnClickListener { dialog.dismiss() }
+                    dialog.setOnDismissListener {
                         val totalViews =
                             (binding.wallpaperBinding as ViewGroup).childCount
                         Log.d("BlurryDebug", "Total child views before removal: $totalViews")
@@ -385,8 +386,6 @@ class FeaturedViewPagerAdapter(
                         }
 
                         img.visibility = View.VISIBLE
-                        dialog.dismiss()
-
                     }
 
                     // The immersive flags are applied once the dialog is showing so the preview
