@@ -3,7 +3,9 @@ package com.example.ohmywall.preview
 import android.app.WallpaperManager
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -107,6 +109,21 @@ class PreviewTest {
         app.idle(2_000)
     }
 
+    private fun stored(table: String, id: Int) =
+        AppDatabase(app.activity).query("SELECT isFavorite FROM $table WHERE id = ?", arrayOf(id)).use { it.moveToFirst(); it.getInt(0) == 1 }
+
+    private fun heart() = shadowOf(view<ImageView>(R.id.favorite).drawable).createdFromResId
+
+    private fun doubleTap() {
+        val wallpaper = view<View>(R.id.wallpaper)
+        val start = SystemClock.uptimeMillis()
+        for (down in listOf(start, start + 150)) {
+            wallpaper.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            wallpaper.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        }
+        app.idle(1_500)
+    }
+
     private val pager get() = app.activity.findViewById<ViewPager2>(R.id.viewPager)
     private fun pageOrNull() = (pager?.getChildAt(0) as RecyclerView?)?.findViewHolderForAdapterPosition(pager.currentItem)?.itemView
     private fun <T : View> view(id: Int): T = pageOrNull()!!.findViewById(id)
@@ -130,6 +147,27 @@ class PreviewTest {
         app.activity.findViewById<View>(R.id.back).performClick()
         app.idle(1_000)
         assertEquals(R.id.afterSplashLanguage, app.destination)
+    }
+
+    @Test fun onEachPagerTheHeartAndTheDoubleTapRemoveAndAddAStoredFavouriteAgain() {
+        launch()
+        for ((category, position, subCategory) in pagers) {
+            val (table, id) = category.lowercase() to shown(category, subCategory)[position].edit(favourite = true)
+            AppDatabase(app.activity).openHelper.writableDatabase.execSQL("UPDATE $table SET isFavorite = 1 WHERE id = ?", arrayOf(id))
+            show(category, position, subCategory)
+            assertEquals(R.drawable.heart_filled, heart())
+            listOf(false, true, false, true, false).forEachIndexed { step, favourite ->
+                if (step < 2) doubleTap() else tap(R.id.favorite)
+                assertEquals("$category, step $step", favourite, stored(table, id))
+            }
+            // The host hands over a list in which it is no favourite any more: the heart follows.
+            renew(shown(category, subCategory))
+            assertEquals(R.drawable.heart, heart())
+            tap(R.id.favorite)
+            assertTrue(stored(table, id))
+            app.navController.popBackStack()
+            app.idle(500)
+        }
     }
 
     @Test fun onEachPagerBackOrAnOutsideTapClosesTheDevicePreviewAsTheCloseButtonDoes() {

@@ -58,8 +58,8 @@ class ArtisticViewPagerAdapter(
      */
     var finalBitmap: Bitmap? = null
     /**
-     * Filled from favouriteWallpaper on every bind. Ids are only ever added, never removed, so an
-     * id dropped from the list by updateWallpapers stays in this set.
+     * Filled from favouriteWallpaper on every bind and emptied by updateWallpapers, so an id
+     * dropped from the list leaves the set.
      */
     private val favoriteWallpapersSet = mutableSetOf<Int>()
 
@@ -371,10 +371,10 @@ class ArtisticViewPagerAdapter(
                 dialog.show()
             }
 
-            // isFavorite is captured at bind time, so fav records a favourite added during this
-            // binding. Without it, a second tap would add the same wallpaper again.
+            // isFavorite starts from the set at bind time and is cleared by a removal; fav records a
+            // favourite added during this binding. Without it, a second tap would add it again.
             var fav = false
-            val isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
+            var isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
             if (isFavorite) {
                 binding.favorite.setImageResource(R.drawable.heart_filled)
             } else {
@@ -400,9 +400,11 @@ class ArtisticViewPagerAdapter(
                     ).show()
                     fav = true
                 } else {
-                    // In favourites mode the removal goes to onUnFavoriteClicked and fav is left
-                    // unchanged. In normal viewing it goes to onUnFavoriteClickedWhileViewing.
+                    // In favourites mode the removal goes to onUnFavoriteClicked. In normal viewing
+                    // it goes to onUnFavoriteClickedWhileViewing. Either way the next tap adds.
+                    isFavorite = false
                     if (WallpaperPreviewFragment.favorites) {
+                        fav = false
                         binding.HeartAnimation.visibility = View.GONE
                         binding.favorite.setImageResource(R.drawable.heart)
                         Toast.makeText(
@@ -429,10 +431,8 @@ class ArtisticViewPagerAdapter(
                     override fun onDoubleTap(e: MotionEvent): Boolean {
                         super.onDoubleTap(e)
 
-                        // Unlike the button, the double tap reads the set at tap time. fav is
-                        // checked first, so a favourite added during this binding is removed even
-                        // though the set does not contain it yet.
-                        val isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
+                        // The double tap shares the button's state. fav is checked first, so a
+                        // favourite added during this binding is removed.
                         if (fav){
                             binding.HeartAnimation.visibility = View.GONE
                             binding.favorite.setImageResource(R.drawable.heart)
@@ -459,6 +459,7 @@ class ArtisticViewPagerAdapter(
                                 wallpaper,
                                 adapterPosition
                             )
+                            isFavorite = false
                             binding.HeartAnimation.visibility = View.GONE
                             binding.favorite.setImageResource(R.drawable.heart)
                         }
@@ -578,6 +579,7 @@ class ArtisticViewPagerAdapter(
     ) {
         wallpapers = newWallpapers
         favouriteWallpaper = favourite
+        favoriteWallpapersSet.clear()
         // Every page is rebound, so favourites and lock icons are refreshed from the new lists.
         notifyDataSetChanged()
     }

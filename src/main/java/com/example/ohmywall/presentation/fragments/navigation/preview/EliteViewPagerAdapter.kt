@@ -57,7 +57,7 @@ class EliteViewPagerAdapter(
      */
     var finalBitmapElite:Bitmap?=null
     /**
-     * Ids are only ever added here, in onBindViewHolder. Nothing in this adapter removes one.
+     * Ids are added in onBindViewHolder; updateWallpapers empties the set for the new list.
      */
     val favoriteWallpapersSet = mutableSetOf<Int>()
     inner class ViewHolder(val binding: ItemPreviewWallpaperBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -357,7 +357,7 @@ class EliteViewPagerAdapter(
 
             // Set the favorite icon immediately on load
             var favCheck=false
-            val isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
+            var isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
             if (isFavorite) {
                 // Show filled heart if wallpaper is in favorites
                 binding.favorite.setImageResource(R.drawable.heart_filled)
@@ -368,8 +368,8 @@ class EliteViewPagerAdapter(
 
             // Handle favorite click events
             binding.favorite.setOnClickListener {
-                // An add happens only when the item was not a favourite at bind time and has not
-                // been added since.
+                // An add happens only when the item is not a favourite from bind time (or was
+                // removed since) and has not been added since.
                 if (!isFavorite && !favCheck) {
 
                     binding.HeartAnimation.visibility = VISIBLE
@@ -384,6 +384,8 @@ class EliteViewPagerAdapter(
                     favCheck=true
                 } else if (WallpaperPreviewFragment.favorites) {
                     // Currently in favorites view, remove from list and refresh
+                    isFavorite = false
+                    favCheck = false
 
                     binding.HeartAnimation.visibility = GONE
                     binding.favorite.setImageResource(R.drawable.heart)
@@ -396,6 +398,7 @@ class EliteViewPagerAdapter(
                     binding.favorite.setImageResource(R.drawable.heart)
 
                     listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
+                    isFavorite = false
                     favCheck=false
                 }
             }
@@ -403,9 +406,7 @@ class EliteViewPagerAdapter(
             val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
                 override fun onDoubleTap(e: MotionEvent): Boolean {
                     super.onDoubleTap(e)
-                    // The double tap rereads the set at tap time, unlike the click handler, which
-                    // uses the value captured at bind.
-                    val isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
+                    // The double tap shares the click handler's state.
                     // Handle double tap to favorite
                     if (favCheck){
                         binding.HeartAnimation.visibility = GONE
@@ -427,6 +428,7 @@ class EliteViewPagerAdapter(
                         favCheck=true
                     } else {
                         listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
+                        isFavorite = false
                         binding.HeartAnimation.visibility = GONE
                         binding.favorite.setImageResource(R.drawable.heart)
                     }
@@ -493,6 +495,7 @@ class EliteViewPagerAdapter(
         // rebound.
         wallpapers =  newWallpapers.distinctBy { it.id }
         favouriteWallpaper = newFavourite.distinctBy { it.id }
+        favoriteWallpapersSet.clear()
         notifyDataSetChanged()
     }
 
@@ -500,7 +503,7 @@ class EliteViewPagerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val wallpaper = wallpapers[position]
         // Current favourites are merged into the set on every bind. Ids that leave
-        // favouriteWallpaper stay in the set.
+        // favouriteWallpaper leave the set when updateWallpapers empties it.
         for (wallpaper in favouriteWallpaper){
             favoriteWallpapersSet.add(wallpaper.id)
         }

@@ -403,9 +403,9 @@ class FeaturedViewPagerAdapter(
                 }
 
 
-                // fav is a snapshot taken at bind time. favCheck records a favourite added on this
-                // page since then, so a second tap removes it without waiting for a rebind.
-                val fav = favoriteWallpapersSet.contains(wallpaper.id)
+                // fav starts from the set at bind time and is cleared by a removal. favCheck records
+                // a favourite added on this page since then, so a second tap removes it.
+                var fav = favoriteWallpapersSet.contains(wallpaper.id)
                 var favCheck = false
                 if (fav)
                     binding.favorite.setImageResource(R.drawable.heart_filled)
@@ -432,8 +432,10 @@ class FeaturedViewPagerAdapter(
                     } else {
                         // favorites is a flag shared from the preview fragment. It chooses between
                         // the plain unfavourite callback, which shows a toast, and the
-                        // while-viewing callback, which also resets favCheck.
+                        // while-viewing callback. Either way the next tap adds.
+                        fav = false
                         if (favorites) {
+                            favCheck = false
                             binding.HeartAnimation.visibility = View.GONE
                             binding.favorite.setImageResource(R.drawable.heart)
                             Toast.makeText(
@@ -458,9 +460,8 @@ class FeaturedViewPagerAdapter(
                             super.onDoubleTap(e)
 
 
-                            // The set is read again at tap time. A favourite added on this page
-                            // since binding (favCheck) takes priority and is removed first.
-                            val fav = favoriteWallpapersSet.contains(wallpaper.id)
+                            // The double tap shares the button's state. A favourite added on this
+                            // page since binding (favCheck) takes priority and is removed first.
 
                             if (favCheck) {
                                 binding.HeartAnimation.visibility = View.GONE
@@ -486,6 +487,7 @@ class FeaturedViewPagerAdapter(
                                 favCheck = true
                             } else {
                                 listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
+                                fav = false
                                 binding.HeartAnimation.visibility = View.GONE
                                 binding.favorite.setImageResource(R.drawable.heart)
                             }
@@ -553,8 +555,8 @@ class FeaturedViewPagerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val wallpaper = wallpapers[position]
 
-        // Entries are only added here, never removed. The set therefore holds every favourite id
-        // seen since the adapter was created.
+        // Entries are added here and removed only when updateWallpapers empties the set, so it
+        // holds the favourite ids seen since the last list update.
         for (wallpaperz in favouriteWallpapers) {
             favoriteWallpapersSet.add(wallpaperz.id)
         }
@@ -599,6 +601,7 @@ class FeaturedViewPagerAdapter(
         }
 
         favouriteWallpapers = filteredFavorites
+        favoriteWallpapersSet.clear()
 
         // Both lists are replaced wholesale, so every page is rebound.
         notifyDataSetChanged()

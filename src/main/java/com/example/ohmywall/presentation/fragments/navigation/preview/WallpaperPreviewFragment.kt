@@ -663,8 +663,8 @@ class WallpaperPreviewFragment : Fragment(),
 
     override fun onFavoriteClicked(item: ArtisticWallpapersModel, position: Int) {
         this.position = position
-        // Sends the opposite of the item's current flag, so each call toggles it.
-        artisticViewModel.updateFavorite(item.id, !item.isFavorite)
+        // The pager calls this only to add; the item's own isFavorite may be stale.
+        artisticViewModel.updateFavorite(item.id, true)
     }
 
     /**
@@ -1295,11 +1295,11 @@ class WallpaperPreviewFragment : Fragment(),
     }
 
     /**
-     * This toggles the favorite flag. The stored position stays unchanged, unlike the unfavorite
+     * This sets the favorite flag. The stored position stays unchanged, unlike the unfavorite
      * handlers.
      */
     override fun onFavoriteClicked(item: EliteWallpapersModel, position: Int) {
-        eliteViewModel.updateFavorite(item.id, !item.isFavorite)
+        eliteViewModel.updateFavorite(item.id, true)
 
     }
 
@@ -1930,12 +1930,11 @@ class WallpaperPreviewFragment : Fragment(),
     }
 
     /**
-     * Toggles the flag: a favorite item becomes unfavorited and the reverse. Unlike the two
-     * methods above, which always pass false.
+     * Sets the flag, unlike the two methods above, which always pass false.
      */
     override fun onFavoriteClicked(item: FeaturedWallpapersModel, position: Int) {
         this.position = position
-        featuredListingViewModel.updateFavorite(item.id, !item.isFavorite)
+        featuredListingViewModel.updateFavorite(item.id, true)
     }
 
     /**
