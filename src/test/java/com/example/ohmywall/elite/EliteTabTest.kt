@@ -1,14 +1,18 @@
 package com.example.ohmywall.elite
 
 import android.app.WallpaperManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ohmywall.AppDriver
 import com.example.ohmywall.R
 import com.example.ohmywall.common.util.Constants
+import com.example.ohmywall.data.local.AppDatabase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +59,34 @@ class EliteTabTest {
         assertEquals(R.id.eliteWallpapersListFragment, app.destination)
         assertEquals("Space Pack", list(R.id.wallpapersRV, 3).let { view<TextView>(R.id.title).text })
         assertEquals(3, view<RecyclerView>(R.id.wallpapersRV).adapter!!.itemCount)
+    }
+
+    @Test fun theSingleViewShowsAStoredFavouriteTogglesItByHeartAndDoubleTapAndSavesNothingWithoutItsHdImage() {
+        search("lake", 1, open = false)
+        val elite = AppDatabase(app.activity).eliteWallpapersDao()
+        app.waitUntil("the catalogue in Room") { elite.countById(502) == 1 }
+        elite.updateFavorite(502, true)
+        Constants.eliteWallpapersList.first { it.id == 502 }.hd_url += ".missing" // its HD image is not found
+        view<RecyclerView>(R.id.SearchWallpapersRV).at(0).performClick()
+        app.idle(2_000)
+        val heart = view<ImageView>(R.id.favorite_eliteSearch)
+        assertEquals(R.drawable.heart_filled, shadowOf(heart.drawable).createdFromResId)
+        view<View>(R.id.download_eliteSearch).performClick()
+        app.idle(1_000)
+        assertEquals(R.id.eliteSearch_ViewFragment, app.destination)
+        listOf(false, true, false, true).forEachIndexed { step, favourite ->
+            if (step < 2) doubleTap(view(R.id.wallpaper_elite_search)) else heart.performClick()
+            app.idle(500)
+            assertEquals("step $step", favourite, elite.getFavoriteEliteWallpapers().any { it.id == 502 })
+        }
+    }
+
+    private fun doubleTap(wallpaper: View) {
+        val start = SystemClock.uptimeMillis()
+        for (down in listOf(start, start + 150)) {
+            wallpaper.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            wallpaper.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        }
     }
 
     @Test fun inACategorysListTheBlurredWallpaperOpensOnlyAfterARewardedAd() {

@@ -42,6 +42,7 @@ import com.example.ohmywall.common.interfaces.EliteSearch_WallpaperClicked
 import com.example.ohmywall.common.util.Constants
 import com.example.ohmywall.common.util.CustomWallpaperManager
 import com.example.ohmywall.common.util.ImageLoadingHelper
+import com.example.ohmywall.data.local.AppDatabase
 import com.example.ohmywall.data.model.EliteWallpapersModel
 import com.example.ohmywall.databinding.FragmentEliteSearchViewBinding
 import com.example.ohmywall.presentation.activities.main.AdConfig
@@ -362,6 +363,8 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
         }
 
         binding.downloadEliteSearch.setOnClickListener {
+            // Nothing is saved until the HD image has loaded.
+            val bitmap = finalBitmap ?: return@setOnClickListener
             if (AdConfig.isPaidUser()){
                 val sdkVersion = Build.VERSION.SDK_INT
 
@@ -376,11 +379,11 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
                         ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
                     } else {
                         // Permission is already granted, proceed with saving the file
-                        Constants.saveImageToGallery(requireContext(), finalBitmap!!, imageName)
+                        Constants.saveImageToGallery(requireContext(), bitmap, imageName)
                     }
                 } else {
                     // Above API 32, no need to request storage permissions
-                    Constants.saveImageToGallery(requireContext(), finalBitmap!!, imageName)
+                    Constants.saveImageToGallery(requireContext(), bitmap, imageName)
                 }
             }
             else
@@ -431,11 +434,11 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
                                 )
                             } else {
                                 // Permission is already granted, proceed with saving the file
-                                Constants.saveImageToGallery(requireContext(), finalBitmap!!, imageName)
+                                Constants.saveImageToGallery(requireContext(), bitmap, imageName)
                             }
                         } else {
                             // Above API 32, no need to request storage permissions
-                            Constants.saveImageToGallery(requireContext(), finalBitmap!!, imageName)
+                            Constants.saveImageToGallery(requireContext(), bitmap, imageName)
                         }
                     }
 
@@ -488,8 +491,9 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
             dialog.show()
         }
 
-        val favoritesSet = mutableSetOf<Int>()
-        val comp = favoritesSet.contains(id_2)
+        // The stored favourites decide the heart; a removal here clears comp for the next tap.
+        val favoritesSet = AppDatabase(requireContext()).eliteWallpapersDao().getFavoriteEliteWallpapers().map { it.id }.toMutableSet()
+        var comp = favoritesSet.contains(id_2)
         var favCheck = false
         if (comp){
             binding.favoriteEliteSearch.setImageResource(R.drawable.heart_filled)
@@ -505,7 +509,9 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
                 // What happens on unfavourite depends on the shared favorites flag from
                 // WallpaperPreviewFragment: it calls either onUnFavoriteClicked or
                 // onUnFavoriteClickedWhileViewing.
+                comp = false
                 if (WallpaperPreviewFragment.favorites) {
+                    favCheck = false
                     binding.apply {
                         HeartAnimation.visibility = View.GONE
                         favoriteEliteSearch.setImageResource(R.drawable.heart)
@@ -534,23 +540,26 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
             }
         }
 
-        // A double tap on the wallpaper toggles the heart icon and favCheck. This handler changes
-        // only the view state and makes no listener call.
+        // A double tap on the wallpaper toggles the favourite as the heart button does.
         val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
             override fun onDoubleTap(e: MotionEvent): Boolean {
                 super.onDoubleTap(e)
 
-                // let's assume that it is not favorite by default
+                // comp holds the stored state until a removal clears it.
 
-                if (favoritesSet.contains(id_2) || favCheck) {
+                if (comp || favCheck) {
+                    comp = false
                     if (WallpaperPreviewFragment.favorites) {
                         binding.HeartAnimation.visibility = View.GONE
                         binding.favoriteEliteSearch.setImageResource(R.drawable.heart)
+                        favCheck = false
+                        listener.onUnFavoriteClicked(wallpaper, position)
                     }
                     else {
                         binding.HeartAnimation.visibility = View.GONE
                         binding.favoriteEliteSearch.setImageResource(R.drawable.heart)
                         favCheck = false
+                        listener.onUnFavoriteClickedWhileViewing(wallpaper, position)
                     }
                 }
                 else
@@ -562,6 +571,7 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
                         binding.HeartAnimation.visibility = View.GONE
                     }, 1300)
 
+                    listener.onFavoriteClicked(wallpaper, position)
                     binding.favoriteEliteSearch.setImageResource(R.drawable.heart_filled)
                     favCheck = true
 
