@@ -58,8 +58,8 @@ class ArtisticViewPagerAdapter(
      */
     var finalBitmap: Bitmap? = null
     /**
-     * Filled from favouriteWallpaper on every bind. Ids are only ever added, never removed, so an
-     * id dropped from the list by updateWallpapers stays in this set.
+     * Filled from favouriteWallpaper on every bind and emptied by updateWallpapers, so an id
+     * dropped from the list leaves the set.
      */
     private val favoriteWallpapersSet = mutableSetOf<Int>()
 
@@ -85,6 +85,12 @@ class ArtisticViewPagerAdapter(
 
             binding.shimmerLayout.shimmerViewContainer.visibility = View.GONE
             binding.wallpaper.visibility = View.VISIBLE
+            // A recycled page still holds the previous wallpaper's actions; none works until this
+            // wallpaper's HD image has loaded.
+            binding.home.isEnabled = false
+            binding.both.isEnabled = false
+            binding.lock.isEnabled = false
+            binding.download.setOnClickListener(null)
 
             val imageLoadingHelper = ImageLoadingHelper()
 
@@ -130,9 +136,8 @@ class ArtisticViewPagerAdapter(
                                             binding.both.isEnabled = true
                                             binding.lock.isEnabled = true
 
-                                            // Apply handlers are attached only here, so before the
-                                            // HD image arrives the buttons have no listener at
-                                            // all.
+                                            // Apply handlers are attached only here, so until the
+                                            // HD image arrives the buttons stay disabled.
                                             binding.home.setOnClickListener {
                                                 it.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
                                                 binding.homeProgressbar.visibility =
@@ -314,7 +319,8 @@ class ArtisticViewPagerAdapter(
                 dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                // img is restored only by the close button below.
+                // img is restored when the dialog is dismissed, whether by the close button, back
+                // or a tap outside it.
                 img.visibility = View.GONE
 
                 val closeDP = dialog.findViewById<ImageView>(R.id.closeDP)
@@ -325,7 +331,8 @@ class ArtisticViewPagerAdapter(
                 // This throws if dialog_device_preview has no deviceWallpaper view.
                 glideRequest.into(deviceWallpaper!!)
 
-                closeDP?.setOnClickListener {
+                closeDP?.setOnClickListener { dialog.dismiss() }
+                dialog.setOnDismissListener {
                     val rootLayout = binding.wallpaperBinding
                     val totalViews = rootLayout.childCount
                     Log.d("BlurryDebug", "Total child views before removal: $totalViews")
@@ -344,7 +351,6 @@ class ArtisticViewPagerAdapter(
                         }
                     }
                     img.visibility = View.VISIBLE
-                    dialog.dismiss()
                 }
 
                 dialog.setOnShowListener {
@@ -365,10 +371,10 @@ class ArtisticViewPagerAdapter(
                 dialog.show()
             }
 
-            // isFavorite is captured at bind time, so fav records a favourite added during this
-            // binding. Without it, a second tap would add the same wallpaper again.
+            // isFavorite starts from the set at bind time and is cleared by a removal; fav records a
+            // favourite added during this binding. Without it, a second tap would add it again.
             var fav = false
-            val isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
+            var isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
             if (isFavorite) {
                 binding.favorite.setImageResource(R.drawable.heart_filled)
             } else {
@@ -394,9 +400,11 @@ class ArtisticViewPagerAdapter(
                     ).show()
                     fav = true
                 } else {
-                    // In favourites mode the removal goes to onUnFavoriteClicked and fav is left
-                    // unchanged. In normal viewing it goes to onUnFavoriteClickedWhileViewing.
+                    // In favourites mode the removal goes to onUnFavoriteClicked. In normal viewing
+                    // it goes to onUnFavoriteClickedWhileViewing. Either way the next tap adds.
+                    isFavorite = false
                     if (WallpaperPreviewFragment.favorites) {
+                        fav = false
                         binding.HeartAnimation.visibility = View.GONE
                         binding.favorite.setImageResource(R.drawable.heart)
                         Toast.makeText(
@@ -423,10 +431,8 @@ class ArtisticViewPagerAdapter(
                     override fun onDoubleTap(e: MotionEvent): Boolean {
                         super.onDoubleTap(e)
 
-                        // Unlike the button, the double tap reads the set at tap time. fav is
-                        // checked first, so a favourite added during this binding is removed even
-                        // though the set does not contain it yet.
-                        val isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
+                        // The double tap shares the button's state. fav is checked first, so a
+                        // favourite added during this binding is removed.
                         if (fav){
                             binding.HeartAnimation.visibility = View.GONE
                             binding.favorite.setImageResource(R.drawable.heart)
@@ -453,6 +459,7 @@ class ArtisticViewPagerAdapter(
                                 wallpaper,
                                 adapterPosition
                             )
+                            isFavorite = false
                             binding.HeartAnimation.visibility = View.GONE
                             binding.favorite.setImageResource(R.drawable.heart)
                         }
@@ -572,6 +579,7 @@ class ArtisticViewPagerAdapter(
     ) {
         wallpapers = newWallpapers
         favouriteWallpaper = favourite
+        favoriteWallpapersSet.clear()
         // Every page is rebound, so favourites and lock icons are refreshed from the new lists.
         notifyDataSetChanged()
     }

@@ -57,7 +57,7 @@ class EliteViewPagerAdapter(
      */
     var finalBitmapElite:Bitmap?=null
     /**
-     * Ids are only ever added here, in onBindViewHolder. Nothing in this adapter removes one.
+     * Ids are added in onBindViewHolder; updateWallpapers empties the set for the new list.
      */
     val favoriteWallpapersSet = mutableSetOf<Int>()
     inner class ViewHolder(val binding: ItemPreviewWallpaperBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -81,6 +81,13 @@ class EliteViewPagerAdapter(
                 binding.info.setImageResource(R.drawable.info_circle)
             }
 
+            // A recycled page may still hide its low-res view and hold the previous wallpaper's
+            // actions; none works until this wallpaper's HD image has loaded.
+            binding.wallpaper.visibility = VISIBLE
+            binding.home.isEnabled = false
+            binding.both.isEnabled = false
+            binding.lock.isEnabled = false
+            binding.download.setOnClickListener(null)
             val loadingHelper = ImageLoadingHelper()
             // Loading happens in two stages: the compressed image first, then the HD image. If
             // either stage yields no bitmap, the apply buttons stay disabled.
@@ -168,7 +175,7 @@ class EliteViewPagerAdapter(
 
                             }
 
-                            // An HD failure leaves the buttons in whatever state they already had.
+                            // An HD failure leaves the buttons disabled, as bind left them.
                             override fun onImageLoadFailed() {
                             }
 
@@ -306,15 +313,16 @@ class EliteViewPagerAdapter(
 // Make the background completely transparent
                 dialogWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                // The view passed in as img is hidden while the preview dialog is open. The close
-                // button's handler makes it visible again.
+                // The view passed in as img is hidden while the preview dialog is open. Dismissing
+                // the dialog, by the close button, back or a tap outside, makes it visible again.
                 img.visibility= GONE
                 val ok = dialog.findViewById<ImageView>(R.id.closeDP)
                 val imageView = dialog.findViewById<ImageView>(R.id.deviceWallpaper)
                 Glide.with(context)
                     .load(wallpaper.hd_url)
                     .into(imageView!!)
-                ok?.setOnClickListener {
+                ok?.setOnClickListener { dialog.dismiss() }
+                dialog.setOnDismissListener {
                     val childCount = binding.wallpaperBinding.childCount
                     Log.d("BlurryDebug", "Total child views before removal: $childCount")
                     // The loop walks children backwards so that removing one does not shift the
@@ -332,8 +340,6 @@ class EliteViewPagerAdapter(
                     }
 
                     img.visibility = View.VISIBLE
-
-                    dialog.dismiss()
                 }
                 dialog.setOnShowListener {
                     // The immersive flags are set once the dialog is shown, so the preview covers
@@ -351,7 +357,7 @@ class EliteViewPagerAdapter(
 
             // Set the favorite icon immediately on load
             var favCheck=false
-            val isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
+            var isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
             if (isFavorite) {
                 // Show filled heart if wallpaper is in favorites
                 binding.favorite.setImageResource(R.drawable.heart_filled)
@@ -362,8 +368,8 @@ class EliteViewPagerAdapter(
 
             // Handle favorite click events
             binding.favorite.setOnClickListener {
-                // An add happens only when the item was not a favourite at bind time and has not
-                // been added since.
+                // An add happens only when the item is not a favourite from bind time (or was
+                // removed since) and has not been added since.
                 if (!isFavorite && !favCheck) {
 
                     binding.HeartAnimation.visibility = VISIBLE
@@ -378,6 +384,8 @@ class EliteViewPagerAdapter(
                     favCheck=true
                 } else if (WallpaperPreviewFragment.favorites) {
                     // Currently in favorites view, remove from list and refresh
+                    isFavorite = false
+                    favCheck = false
 
                     binding.HeartAnimation.visibility = GONE
                     binding.favorite.setImageResource(R.drawable.heart)
@@ -390,6 +398,7 @@ class EliteViewPagerAdapter(
                     binding.favorite.setImageResource(R.drawable.heart)
 
                     listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
+                    isFavorite = false
                     favCheck=false
                 }
             }
@@ -397,9 +406,7 @@ class EliteViewPagerAdapter(
             val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
                 override fun onDoubleTap(e: MotionEvent): Boolean {
                     super.onDoubleTap(e)
-                    // The double tap rereads the set at tap time, unlike the click handler, which
-                    // uses the value captured at bind.
-                    val isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
+                    // The double tap shares the click handler's state.
                     // Handle double tap to favorite
                     if (favCheck){
                         binding.HeartAnimation.visibility = GONE
@@ -421,6 +428,7 @@ class EliteViewPagerAdapter(
                         favCheck=true
                     } else {
                         listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
+                        isFavorite = false
                         binding.HeartAnimation.visibility = GONE
                         binding.favorite.setImageResource(R.drawable.heart)
                     }
@@ -487,6 +495,7 @@ class EliteViewPagerAdapter(
         // rebound.
         wallpapers =  newWallpapers.distinctBy { it.id }
         favouriteWallpaper = newFavourite.distinctBy { it.id }
+        favoriteWallpapersSet.clear()
         notifyDataSetChanged()
     }
 
@@ -494,7 +503,7 @@ class EliteViewPagerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val wallpaper = wallpapers[position]
         // Current favourites are merged into the set on every bind. Ids that leave
-        // favouriteWallpaper stay in the set.
+        // favouriteWallpaper leave the set when updateWallpapers empties it.
         for (wallpaper in favouriteWallpaper){
             favoriteWallpapersSet.add(wallpaper.id)
         }
