@@ -21,9 +21,8 @@ import de.hdodenhof.circleimageview.CircleImageView
 class LiveCategoryTabAdapter(
     val context: Context,
     var categories: List<LiveCategoriesModel>,
-    onItemClick: OnItemClickListener // Click listener
+    private val itemClick: OnItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val itemClick: OnItemClickListener = onItemClick
     private var isScrolledUp = false
 
     companion object {
@@ -55,7 +54,7 @@ class LiveCategoryTabAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val categoryList = categories[position]
+        val category = categories[position]
 
         if (holder is ViewHolder) {
 
@@ -70,26 +69,26 @@ class LiveCategoryTabAdapter(
             holder.itemView.setOnClickListener {
                 itemClick.onItemClick(holder.bindingAdapterPosition)
             }
-            holder.tabTitle.text=categoryList.cat_name
+            holder.tabTitle.text=category.cat_name
             // id 0 loads a bundled drawable instead of img_url and always carries its count text.
-            if(categoryList.id==0){
+            if(category.id==0){
                 Glide.with(holder.itemView.context)
                     .load(R.drawable.allcatergory)
                     .into(holder.tabImg)
-                holder.tabCount.text= categoryList.count.toString()
+                holder.tabCount.text= category.count.toString()
             }else{
                 Glide.with(holder.itemView.context)
-                    .load(categoryList.img_url)
+                    .load(category.img_url)
                     .into(holder.tabImg)
                 // Non-zero ids clear the count here, but a selected row sets it again below.
                 holder.tabCount.text=""
             }
 
-            if(categoryList.isSelected)
+            if(category.isSelected)
             {
                 holder.tabImgBlack.visibility=View.VISIBLE
                 holder.tabCount.visibility=View.VISIBLE
-                holder.tabCount.text= categoryList.count.toString()
+                holder.tabCount.text= category.count.toString()
                 holder.tabTitle.setTextColor(context.resources.getColor(R.color.SelectedTabTextColor))
                 holder.tabTitle.setBackgroundResource(R.drawable.ic_selected_tab)
             }
@@ -102,8 +101,8 @@ class LiveCategoryTabAdapter(
             holder.tabTitle.setTextColor(context.resources.getColor(R.color.tabsTextColor))
             holder.tabTitle.setBackgroundResource(0)
 
-            holder.tabTitle.text=categoryList.cat_name
-            if(categoryList.isSelected)
+            holder.tabTitle.text=category.cat_name
+            if(category.isSelected)
             {
                 holder.tabTitle.setTextColor(context.resources.getColor(R.color.SelectedTabTextColor))
                 holder.tabTitle.setBackgroundResource(R.drawable.ic_selected_tab)

@@ -143,19 +143,19 @@ class LiveFragment : Fragment() {
         // Returns early unless the layout manager is a LinearLayoutManager.
         binding.LiveCategoryRV.layoutManager as? LinearLayoutManager ?: return
         val recyclerView = binding.LiveCategoryRV
-        val view = recyclerView.findViewHolderForAdapterPosition(position)
+        val holder = recyclerView.findViewHolderForAdapterPosition(position)
 
-        if (view != null) {
+        if (holder != null) {
             // Offset moves the item's centre to the strip's centre, e.g. left 400, item width 200,
             // strip width 1080 gives 400 - 540 + 100 = -40, scrolling 40px left.
-            recyclerView.smoothScrollBy(view.itemView.left - recyclerView.width / 2 + view.itemView.width / 2, 0)
+            recyclerView.smoothScrollBy(holder.itemView.left - recyclerView.width / 2 + holder.itemView.width / 2, 0)
         } else {
             recyclerView.scrollToPosition(position)
             // Posting waits for the layout after scrollToPosition; if the holder is still missing,
             // centring is skipped.
             recyclerView.post {
-                val targetView = recyclerView.findViewHolderForAdapterPosition(position)
-                targetView?.let {
+                val targetHolder = recyclerView.findViewHolderForAdapterPosition(position)
+                targetHolder?.let {
                     recyclerView.smoothScrollBy(it.itemView.left - recyclerView.width / 2 + it.itemView.width / 2, 0)
                 }
             }
