@@ -101,8 +101,8 @@ class LiveListFragment : Fragment(), LiveWallpaperClicked {
 
         }
         binding.wallpapersRV.layoutManager = layoutManager
-        var isCheckVisible = MutableLiveData(true)
-        isCheckVisible.observe(viewLifecycleOwner) { recyclerViewScrolledListener?.onScrolled(!it) }
+        var isAtTop = MutableLiveData(true)
+        isAtTop.observe(viewLifecycleOwner) { recyclerViewScrolledListener?.onScrolled(!it) }
 
         binding.wallpapersRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             private var accumulatedScroll = 0
@@ -154,14 +154,14 @@ class LiveListFragment : Fragment(), LiveWallpaperClicked {
                         -1 -> { // Scrolling up
                             // Mark the list as back at the top
                             if (recyclerView.canScrollVertically(1) && firstVisiblePosition == 0) {
-                                isCheckVisible.value = true
+                                isAtTop.value = true
                             }
                         }
 
                         1 -> { // Scrolling down
                             // Mark the list as no longer at the top
                             if (recyclerView.canScrollVertically(-1)) {
-                                isCheckVisible.value = false
+                                isAtTop.value = false
                             }
                         }
                     }
@@ -223,8 +223,8 @@ class LiveListFragment : Fragment(), LiveWallpaperClicked {
         // For 8 wallpapers this gives 10 entries, with nulls at 4 and 9; 3 or fewer wallpapers get
         // no null, and an empty list gives an empty adapter.
         val wallpapers = ArrayList<LiveWallpapersModel?>()
-        list.forEachIndexed { index, i ->
-            wallpapers.add(i)
+        list.forEachIndexed { index, wallpaper ->
+            wallpapers.add(wallpaper)
             if ((index + 1) % 4 == 0) {
                 wallpapers.add(null)
             }

@@ -98,8 +98,7 @@ class LiveWallpaperListAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(liveWallpapersModel: LiveWallpapersModel) {
-            val helper: ImageLoadingHelper = ImageLoadingHelper()
-            helper.loadThumbnail(
+            ImageLoadingHelper().loadThumbnail(
                 binding.shimmerLayout.shimmerViewContainer,
                 binding.thumbnail,
                 liveWallpapersModel.compress_url
@@ -126,8 +125,8 @@ class LiveWallpaperListAdapter(
                 // The item is read at click time so it matches the current list.
                 val position = adapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    val items = values[position]
-                    items?.let {
+                    val item = values[position]
+                    item?.let {
                         listener.onLiveWallpaperItemClicked(
                             it,
                             position
