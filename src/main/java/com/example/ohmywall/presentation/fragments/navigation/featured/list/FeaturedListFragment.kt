@@ -227,11 +227,8 @@ class FeaturedListFragment : Fragment(), FeaturedWallpaperClicked {
     private fun addNullValuesInsideArray(wallpapers: ArrayList<FeaturedWallpapersModel>) {
 
         val updatedMainList = ArrayList<FeaturedWallpapersModel?>()
-        // This aliases the caller's list rather than copying it, so the clear() below empties the
-        // caller's list as well. In practice that is the fragment's `wallpapers` field.
-        val wallList = wallpapers
-        for (i in wallList.indices) {
-            updatedMainList.add(wallList[i])
+        for (i in wallpapers.indices) {
+            updatedMainList.add(wallpapers[i])
             if ((i + 1) % 4 == 0) {
                 updatedMainList.add( null)
             }

@@ -99,8 +99,7 @@ class WallpaperListAdapter(
 
     inner class WallpaperViewHolder(private val binding: ItemWallpaperBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(featuredWallpapersModel: FeaturedWallpapersModel) {
-            val imageHelper = ImageLoadingHelper()
-            imageHelper.loadThumbnail(binding.shimmerLayout.shimmerViewContainer, binding.thumbnail, featuredWallpapersModel.compress_url)
+            ImageLoadingHelper().loadThumbnail(binding.shimmerLayout.shimmerViewContainer, binding.thumbnail, featuredWallpapersModel.compress_url)
 
             if (Constants.isAllAppPurchased()) {
                 binding.bgTag.visibility = View.GONE
