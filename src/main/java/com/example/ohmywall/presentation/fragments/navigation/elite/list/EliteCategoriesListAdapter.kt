@@ -28,9 +28,9 @@ class EliteCategoriesListAdapter(
             // matches "nature".
             val currentWallpapers = wallpapers.filter { it.cat_name.equals(eliteCategoriesModel.cat_name, ignoreCase = true) }
             // Preview shows at most the first 10 wallpapers of the category
-            val tempWallpapers = if (currentWallpapers.size > 10) currentWallpapers.subList(0, 10) else currentWallpapers
+            val previewWallpapers = if (currentWallpapers.size > 10) currentWallpapers.subList(0, 10) else currentWallpapers
             // A new ArrayList detaches the preview from the subList view of currentWallpapers.
-            val currentWallpaperList = ArrayList<EliteWallpapersModel?>(tempWallpapers)
+            val currentWallpaperList = ArrayList<EliteWallpapersModel?>(previewWallpapers)
 
             // Shows the full match count, not the preview size: 25 matches shows "25" beside 10
             // previews.
@@ -84,8 +84,8 @@ class EliteCategoriesListAdapter(
     ) {
         // Both lists are copied, so later changes to the caller's lists do not reach the adapter;
         // every row is then rebound and re-filtered.
-        values = ArrayList<EliteCategoriesModel>(newList)
-        wallpapers = ArrayList<EliteWallpapersModel>(newWallpaperList)
+        values = ArrayList(newList)
+        wallpapers = ArrayList(newWallpaperList)
         notifyDataSetChanged()
     }
 }

@@ -114,11 +114,11 @@ class EliteWallpapersListAdapter(
     }
 
     inner class GridViewHolder(val binding: ItemWallpaperBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(liveWallpapersModel: EliteWallpapersModel, shouldBlur: Boolean) {
+        fun bind(wallpaper: EliteWallpapersModel, shouldBlur: Boolean) {
             ImageLoadingHelper().loadThumbnail(
                 binding.shimmerLayout.shimmerViewContainer,
                 binding.thumbnail,
-                liveWallpapersModel.compress_url
+                wallpaper.compress_url
             )
 
             binding.bgTag.visibility = View.GONE
@@ -153,11 +153,11 @@ class EliteWallpapersListAdapter(
     inner class LinearViewHolder(val binding: EliteCategoryWallpaperItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(liveWallpapersModel: EliteWallpapersModel) {
+        fun bind(wallpaper: EliteWallpapersModel) {
             ImageLoadingHelper().loadThumbnail(
                 binding.shimmerLayout.shimmerViewContainer,
                 binding.thumbnail,
-                liveWallpapersModel.compress_url
+                wallpaper.compress_url
             )
 
             itemView.setOnClickListener {

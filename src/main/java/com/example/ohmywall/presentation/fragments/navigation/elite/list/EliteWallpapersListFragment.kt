@@ -47,7 +47,7 @@ class EliteWallpapersListFragment : Fragment(), EliteWallpaperClicked, OnDayNigh
 
     private var removeBlur = false
     private var wallpapers: ArrayList<EliteWallpapersModel> = arrayListOf()
-    private var wallpapersNew: ArrayList<EliteWallpapersModel> = arrayListOf()
+    private var categoryWallpapers: ArrayList<EliteWallpapersModel> = arrayListOf()
     private var updatedWallpaperListForNavigationElite: ArrayList<EliteWallpapersModel> = arrayListOf()
 
     private var subCategoryName = ""
@@ -89,16 +89,16 @@ class EliteWallpapersListFragment : Fragment(), EliteWallpaperClicked, OnDayNigh
         // changes to that list are not picked up here, and refresh reuses this snapshot.
         wallpapers = ArrayList(Constants.eliteWallpapersList)
         val filteredList = wallpapers.filter { it.cat_name.equals(subCategoryName, ignoreCase = true) }
-        wallpapersNew = ArrayList(filteredList)
+        categoryWallpapers = ArrayList(filteredList)
 
-        // Copy taken before addNullValuesInsideArray clears wallpapersNew; it holds the filtered
+        // Copy taken before addNullValuesInsideArray clears categoryWallpapers; it holds the filtered
         // wallpapers without nulls for the preview screen.
-        val copylist = ArrayList(wallpapersNew)
+        val previewList = ArrayList(categoryWallpapers)
 
-        addNullValuesInsideArray(wallpapersNew)
+        addNullValuesInsideArray(categoryWallpapers)
         // Counts real wallpapers only, not the inserted null entries.
         binding.counter.text = filteredList.size.toString()
-        updatedWallpaperListForNavigationElite = copylist
+        updatedWallpaperListForNavigationElite = previewList
     }
 
     /**
@@ -115,7 +115,7 @@ class EliteWallpapersListFragment : Fragment(), EliteWallpaperClicked, OnDayNigh
             }
         }
 
-        // Empties the caller's list; wallpapersNew is always empty after this call.
+        // Empties the caller's list; categoryWallpapers is always empty after this call.
         list.clear()
         adapter = EliteWallpapersListAdapter(resultList, this, true)
         binding.wallpapersRV.adapter = adapter
@@ -133,16 +133,16 @@ class EliteWallpapersListFragment : Fragment(), EliteWallpaperClicked, OnDayNigh
         binding.refresh.setOnRefreshListener {
             // Refresh reshuffles the same category from the stored snapshot instead of fetching
             // new data.
-            wallpapersNew = ArrayList<EliteWallpapersModel>(wallpapers
+            categoryWallpapers = ArrayList(wallpapers
                 .filter { it.cat_name.equals(subCategoryName, ignoreCase = true) }
                 .shuffled())
-            // Copied before addNullValuesInsideArray clears wallpapersNew, so the preview gets the
+            // Copied before addNullValuesInsideArray clears categoryWallpapers, so the preview gets the
             // same shuffled order the grid shows.
-            updatedWallpaperListForNavigationElite = ArrayList(wallpapersNew)
-            Log.d("WallpaperPreview", "Wallpapers Refreshed: ${wallpapersNew.size}")
+            updatedWallpaperListForNavigationElite = ArrayList(categoryWallpapers)
+            Log.d("WallpaperPreview", "Wallpapers Refreshed: ${categoryWallpapers.size}")
             Log.d("WallpaperPreview", "Assigned to updatedWallpaperListForNavigationElite: ${updatedWallpaperListForNavigationElite.size}")
 
-            addNullValuesInsideArray(wallpapersNew)
+            addNullValuesInsideArray(categoryWallpapers)
             binding.refresh.isRefreshing = false
         }
     }
@@ -376,7 +376,7 @@ class EliteWallpapersListFragment : Fragment(), EliteWallpaperClicked, OnDayNigh
 
     override fun onDayNightApplied(state: Int) {
         // State 1 selects the day colours, anything else the night colours
-        if (state == 1) {
+        if (state == OnDayNightStateChanged.DAY) {
             binding.eliteList.setBackgroundColor(resources.getColor(R.color.background))
             binding.back.setBackgroundColor(resources.getColor(R.color.background))
             binding.title.setBackgroundColor(resources.getColor(R.color.background))
