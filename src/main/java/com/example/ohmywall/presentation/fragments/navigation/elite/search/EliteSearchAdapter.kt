@@ -16,8 +16,8 @@ class EliteSearchAdapter(
 ) : RecyclerView.Adapter<EliteSearchAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = ItemWallpaperBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewHolder(view)
+        val binding = ItemWallpaperBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -39,12 +39,11 @@ class EliteSearchAdapter(
 
     inner class ViewHolder(val binding: ItemWallpaperBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(liveWallpapersModel: EliteWallpapersModel) {
-            val helper = ImageLoadingHelper()
-            helper.loadThumbnail(
+        fun bind(wallpaper: EliteWallpapersModel) {
+            ImageLoadingHelper().loadThumbnail(
                 binding.shimmerLayout.shimmerViewContainer,
                 binding.thumbnail,
-                liveWallpapersModel.compress_url
+                wallpaper.compress_url
             )
             binding.bgTag.visibility=View.GONE
 
@@ -58,8 +57,8 @@ class EliteSearchAdapter(
                     listener.onEliteWallpaperItemClickedSearch(
                         values[position],
                         position,
-                        liveWallpapersModel.compress_url,
-                        liveWallpapersModel.hd_url)
+                        wallpaper.compress_url,
+                        wallpaper.hd_url)
                 }
             }
         }

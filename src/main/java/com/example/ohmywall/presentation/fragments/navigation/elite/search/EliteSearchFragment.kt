@@ -88,8 +88,8 @@ class EliteSearchFragment : Fragment(),EliteWallpaperClicked,OnDayNightStateChan
 
         // Returning true consumes the Done action so it isn't handled further. Other actions fall
         // through to default handling.
-        binding.searchEdt.setOnEditorActionListener { v, fetId, _ ->
-            if (fetId == EditorInfo.IME_ACTION_DONE){
+        binding.searchEdt.setOnEditorActionListener { v, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE){
                 ViewUtils.hideKeyboard(v)
                 binding.searchEdt.clearFocus()
                 true
@@ -117,8 +117,7 @@ class EliteSearchFragment : Fragment(),EliteWallpaperClicked,OnDayNightStateChan
 
         // This runs on every start, so returning to this screen refocuses the box and reopens the
         // keyboard.
-        val editText = binding.searchEdt
-        showKeyboard(editText)
+        showKeyboard(binding.searchEdt)
     }
 
     private fun showKeyboard(editText: EditText) {
