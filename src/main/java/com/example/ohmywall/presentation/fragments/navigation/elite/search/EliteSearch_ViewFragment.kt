@@ -54,7 +54,7 @@ import com.google.android.material.card.MaterialCardView
 class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
 
     lateinit var binding : FragmentEliteSearchViewBinding
-    var id_2 = 0
+    var wallpaperId = 0
     var finalBitmap : Bitmap? = null
 
     private var subCategoryName: String = ""
@@ -63,8 +63,8 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
     private var isRewarded = false
 
     private var position = -1
-    private var compressURl = ""
-    private var hDURl = ""
+    private var compressUrl = ""
+    private var hdUrl = ""
     private var size = ""
     private var capacity = ""
     var imageName = ""
@@ -109,12 +109,12 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
 
             position = bundle.getInt("position", 0)
 
-            compressURl = bundle.getString("urlCompress").toString()
-            hDURl = bundle.getString("urlHD").toString()
+            compressUrl = bundle.getString("urlCompress").toString()
+            hdUrl = bundle.getString("urlHD").toString()
             size = bundle.getString("size").toString()
             capacity = bundle.getString("capacity").toString()
             imageName = bundle.getString("imageName").toString()
-            id_2 = bundle.getInt("id")
+            wallpaperId = bundle.getInt("id")
             isPro = bundle.getBoolean("pro")
         }
 
@@ -129,7 +129,7 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
         }
 
 
-        bindWallpaper(EliteWallpapersModel(id_2, subCategoryName, imageName , hDURl , compressURl , size , capacity = capacity , pro = isPro))
+        bindWallpaper(EliteWallpapersModel(wallpaperId, subCategoryName, imageName , hdUrl , compressUrl , size , capacity = capacity , pro = isPro))
     }
 
 
@@ -157,13 +157,12 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
 
         }
 
-        val imageLoadingHelper = ImageLoadingHelper()
-        imageLoadingHelper.loadImage(
+        ImageLoadingHelper().loadImage(
             binding.shimmerLayoutElite.shimmerViewContainer,
             binding.loader,
             binding.wallpaperEliteSearch,
-            compressURl,
-            hDURl,
+            compressUrl,
+            hdUrl,
             object : ImageLoadingHelper.ImageLoadCallback {
                 // The apply buttons stay disabled unless the preview loads and then the HD load
                 // reports back. A null preview bitmap is handled like a failed load.
@@ -177,9 +176,7 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
                         }
                     }else {
 
-                        val imageLoadingHelper = ImageLoadingHelper()
-
-                        imageLoadingHelper.loadHighResImage(binding.loader, binding.HDwallpaperEliteSearch, wallpaper.hd_url,
+                        ImageLoadingHelper().loadHighResImage(binding.loader, binding.HDwallpaperEliteSearch, wallpaper.hd_url,
                             object : ImageLoadingHelper.HDImageLoadCallback {
                                 override fun onImageLoaded(hdBitmap: Bitmap?) {
                                     // finalBitmap is set only here, so the download buttons save
@@ -280,11 +277,11 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
             }
         )
 
-        val sizeInBytes = wallpaper.size.replace(",","").toDouble()
+        val sizeInKilobytes = wallpaper.size.replace(",","").toDouble()
         // The value is divided by 1024 once and shown with one decimal, e.g. "2,048" becomes
         // 2048.0, then 2.0, shown as "2.0 MB". String.format uses the default locale, so the
         // decimal separator may be a comma.
-        val sizeInMegaBytes = sizeInBytes / 1024
+        val sizeInMegaBytes = sizeInKilobytes / 1024
         binding.sizeEliteSearch.text = String.format("%.1f MB", sizeInMegaBytes)
         binding.dimensionEliteSearch.text = capacity
         binding.authorEliteSearch.text = subCategoryName
@@ -491,11 +488,11 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
             dialog.show()
         }
 
-        // The stored favourites decide the heart; a removal here clears comp for the next tap.
+        // The stored favourites decide the heart; a removal here clears isFavorite for the next tap.
         val favoritesSet = AppDatabase(requireContext()).eliteWallpapersDao().getFavoriteEliteWallpapers().map { it.id }.toMutableSet()
-        var comp = favoritesSet.contains(id_2)
+        var isFavorite = favoritesSet.contains(wallpaperId)
         var favCheck = false
-        if (comp){
+        if (isFavorite){
             binding.favoriteEliteSearch.setImageResource(R.drawable.heart_filled)
         }
         else
@@ -505,11 +502,11 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
 
             // favCheck tracks favourite changes made during this view. The same flag is read by
             // the double-tap handler, so the heart button and double-tap toggle the same state.
-            if (comp || favCheck) {
+            if (isFavorite || favCheck) {
                 // What happens on unfavourite depends on the shared favorites flag from
                 // WallpaperPreviewFragment: it calls either onUnFavoriteClicked or
                 // onUnFavoriteClickedWhileViewing.
-                comp = false
+                isFavorite = false
                 if (WallpaperPreviewFragment.favorites) {
                     favCheck = false
                     binding.apply {
@@ -545,10 +542,10 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
             override fun onDoubleTap(e: MotionEvent): Boolean {
                 super.onDoubleTap(e)
 
-                // comp holds the stored state until a removal clears it.
+                // isFavorite holds the stored state until a removal clears it.
 
-                if (comp || favCheck) {
-                    comp = false
+                if (isFavorite || favCheck) {
+                    isFavorite = false
                     if (WallpaperPreviewFragment.favorites) {
                         binding.HeartAnimation.visibility = View.GONE
                         binding.favoriteEliteSearch.setImageResource(R.drawable.heart)
@@ -699,13 +696,13 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
 
         val dialogPremium = BottomSheetDialog(requireContext())
         dialogPremium.setContentView(R.layout.dialog_premium_user)
-        val watch_Ad_btn = dialogPremium.findViewById<CardView>(R.id.Watch_Ad)
-        val premium_btn = dialogPremium.findViewById<CardView>(R.id.Premium_user)
-        watch_Ad_btn?.setOnClickListener {
+        val watchAdButton = dialogPremium.findViewById<CardView>(R.id.Watch_Ad)
+        val premiumButton = dialogPremium.findViewById<CardView>(R.id.Premium_user)
+        watchAdButton?.setOnClickListener {
             onAdsButtonClicked()
             dialogPremium.dismiss()
         }
-        premium_btn?.setOnClickListener {
+        premiumButton?.setOnClickListener {
             onPremiumButtonClicked(item, position)
             dialogPremium.dismiss()
         }
@@ -773,11 +770,11 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
                 isRewarded = true
 
                 val model = EliteWallpapersModel(
-                    id_2,
+                    wallpaperId,
                     subCategoryName,
                     imageName,
-                    hDURl,
-                    compressURl,
+                    hdUrl,
+                    compressUrl,
                     size,
                     tags = "",
                     capacity,
