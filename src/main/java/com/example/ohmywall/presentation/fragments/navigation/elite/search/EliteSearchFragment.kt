@@ -188,7 +188,7 @@ class EliteSearchFragment : Fragment(),EliteWallpaperClicked,OnDayNightStateChan
     }
 
     fun proceedNext(item: EliteWallpapersModel, compressUrl: String, hDUrl:String){
-        val anim = NavOptions.Builder()
+        val navOptions = NavOptions.Builder()
             .setEnterAnim(R.anim.fade_in)
             .setExitAnim(R.anim.fade_out)
             .setPopEnterAnim(R.anim.fade_in)
@@ -207,7 +207,7 @@ class EliteSearchFragment : Fragment(),EliteWallpaperClicked,OnDayNightStateChan
         bundle.putBoolean("pro",item.pro)
         bundle.putString("capacity", item.capacity)
 
-        findNavController().navigate(R.id.eliteSearch_ViewFragment,bundle,anim)
+        findNavController().navigate(R.id.eliteSearch_ViewFragment,bundle,navOptions)
     }
 
 
