@@ -68,9 +68,9 @@ class MainActivity : Hilt_MainActivity() {
     internal lateinit var binding: ActivityMainBinding
     private lateinit var preferenceDataStoreHelper: UserPreferencesDataStoreHelper
 
-    private var isSystem = ""
+    private var selectedTheme = ""
     private val REQUEST_OVERLAY = 10001
-    private var counter = 0
+    private var overlayPromptCount = 0
 
     private var _navController: NavController? = null
     private val navController get() = _navController!!
@@ -425,7 +425,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // Read at once: a remote config that fails fast runs setEvents before a background read ends.
         runBlocking {
-            isSystem = preferenceDataStoreHelper.getPreference(
+            selectedTheme = preferenceDataStoreHelper.getPreference(
                 PreferenceDataStoreKeysConstants.SELECTED_THEME, "Light"
             ).first()
         }
@@ -490,7 +490,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun setEvents() {
 
 
-        when (isSystem) {
+        when (selectedTheme) {
             "System" -> {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             }
@@ -516,9 +516,9 @@ class MainActivity : Hilt_MainActivity() {
 
         binding.bottomNavigationView.menu.clear()
         var index = 0
-        for (tabs in AdConfig.tabPositions) {
+        for (tab in AdConfig.tabPositions) {
 
-            when (tabs) {
+            when (tab) {
                 "Trending" -> {
                     binding.bottomNavigationView.menu.add(
                         0,
@@ -641,7 +641,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun checkIfPhonePermissionIsEnabled() {
-        if (counter < 2) {
+        if (overlayPromptCount < 2) {
             if (ContextCompat.checkSelfPermission(
                     this,
                     android.Manifest.permission.READ_PHONE_STATE
@@ -659,10 +659,10 @@ class MainActivity : Hilt_MainActivity() {
                                     Uri.parse("package:$packageName")
                                 )
                                 startActivityForResult(intent, REQUEST_OVERLAY)
-                                counter++
+                                overlayPromptCount++
                             }
                             .setNegativeButton("Cancel") { dialog, _ ->
-                                counter++
+                                overlayPromptCount++
                                 dialog.dismiss()
                             }
                             .setCancelable(false)
