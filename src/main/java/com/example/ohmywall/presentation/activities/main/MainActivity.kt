@@ -209,12 +209,12 @@ class MainActivity : Hilt_MainActivity() {
         //For InApp Purchase
         val newProductQueryList = Store.SUBSCRIPTION_IDS + Store.PRODUCT_IDS
 
-        val params1 = SkuDetailsParams.newBuilder()
+        val inAppParams = SkuDetailsParams.newBuilder()
             .setSkusList(newProductQueryList)
             .setType(BillingClient.SkuType.INAPP)
             .build()
         Constants.billingClient.querySkuDetailsAsync(
-            params1
+            inAppParams
         ) { billingResult: BillingResult, skuDetailsList: List<SkuDetails?>? ->
             if (billingResult.responseCode == BillingResponseCode.OK && skuDetailsList != null) {
                 for (skuDetails in skuDetailsList) {
