@@ -14,7 +14,7 @@ class ArtisticWallpapersCollector(val activity: MainActivity) :
             // Constants, unshuffled, in received order.
             value.data?.let { wallpapersList ->
                 activity.mainViewModel.addArtisticWallpapersToRoom(wallpapersList as ArrayList<ArtisticWallpapersModel>)
-                Constants.artisticWallpapersList = wallpapersList as ArrayList<ArtisticWallpapersModel>
+                Constants.artisticWallpapersList = wallpapersList
             }
         }
     }

@@ -14,7 +14,7 @@ class EliteCategoriesCollector(private val activity: MainActivity) :
             // category order varies each time a Success arrives.
             activity.mainViewModel.addEliteCategoriesToRoom(value.data as ArrayList<EliteCategoriesModel>)
             Constants.eliteCategoriesList =
-                (value.data as ArrayList<EliteCategoriesModel>).shuffled() as ArrayList<EliteCategoriesModel>
+                value.data.shuffled() as ArrayList<EliteCategoriesModel>
         }
     }
 }

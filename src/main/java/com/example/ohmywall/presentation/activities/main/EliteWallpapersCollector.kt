@@ -14,7 +14,7 @@ class EliteWallpapersCollector(private val activity: MainActivity) :
             // the received order.
             value.data?.let { wallpapersList ->
                 activity.mainViewModel.addEliteWallpapersToRoom(wallpapersList as ArrayList<EliteWallpapersModel>)
-                Constants.eliteWallpapersList = wallpapersList as ArrayList<EliteWallpapersModel>
+                Constants.eliteWallpapersList = wallpapersList
             }
         }
     }

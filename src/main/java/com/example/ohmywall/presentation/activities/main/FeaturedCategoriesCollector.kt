@@ -14,7 +14,7 @@ class FeaturedCategoriesCollector(private val activity: MainActivity) :
             // display order changes with each Success.
             activity.mainViewModel.addFeaturedCategoriesToRoom(value.data as ArrayList<FeaturedCategoriesModel>)
             Constants.featuredCategoriesList =
-                (value.data as ArrayList<FeaturedCategoriesModel>).shuffled() as ArrayList<FeaturedCategoriesModel>
+                value.data.shuffled() as ArrayList<FeaturedCategoriesModel>
         }
     }
 }

@@ -14,7 +14,7 @@ class LiveWallpapersCollector(private val activity: MainActivity) :
             // the received order.
             value.data?.let { wallpapersList ->
                 activity.mainViewModel.addLiveWallpapersToRoom(wallpapersList as ArrayList<LiveWallpapersModel>)
-                Constants.liveWallpapersList = wallpapersList as ArrayList<LiveWallpapersModel>
+                Constants.liveWallpapersList = wallpapersList
             }
         }
     }
