@@ -57,7 +57,7 @@ class MainActivityViewModel @Inject constructor(
     private val fetchEliteAPICategoriesUseCase: FetchEliteAPICategoriesUseCase,
     private val insertEliteCategoriesUseCase: InsertEliteCategoriesUseCase,
     private val fetchEliteAPIWallpapersUseCase: FetchEliteAPIWallpapersUseCase,
-    private val fetchEliteWallpapersUseCase: EliteWallpapersRoomUseCase,
+    private val eliteWallpapersRoomUseCase: EliteWallpapersRoomUseCase,
     private val getProductsUseCase: GetProductsUseCase,
     private val postProductPurchaseUseCase: PostProductPurchaseUseCase,
     application: MyApplication
@@ -232,7 +232,7 @@ class MainActivityViewModel @Inject constructor(
 
     fun addEliteWallpapersToRoom(wallpapersModel: List<EliteWallpapersModel>){
         viewModelScope.launch{
-            fetchEliteWallpapersUseCase.insertWallpapers(wallpapersModel)
+            eliteWallpapersRoomUseCase.insertWallpapers(wallpapersModel)
         }
     }
 

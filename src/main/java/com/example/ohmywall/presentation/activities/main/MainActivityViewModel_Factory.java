@@ -61,7 +61,7 @@ public final class MainActivityViewModel_Factory implements Factory<MainActivity
    * Holds EliteWallpapersRoomUseCase whatever its name says. It is the fourteenth argument in
    * every list below.
    */
-  private final Provider<EliteWallpapersRoomUseCase> fetchEliteWallpapersUseCaseProvider;
+  private final Provider<EliteWallpapersRoomUseCase> eliteWallpapersRoomUseCaseProvider;
 
   private final Provider<GetProductsUseCase> getProductsUseCaseProvider;
 
@@ -87,7 +87,7 @@ public final class MainActivityViewModel_Factory implements Factory<MainActivity
       Provider<FetchEliteAPICategoriesUseCase> fetchEliteAPICategoriesUseCaseProvider,
       Provider<InsertEliteCategoriesUseCase> insertEliteCategoriesUseCaseProvider,
       Provider<FetchEliteAPIWallpapersUseCase> fetchEliteAPIWallpapersUseCaseProvider,
-      Provider<EliteWallpapersRoomUseCase> fetchEliteWallpapersUseCaseProvider,
+      Provider<EliteWallpapersRoomUseCase> eliteWallpapersRoomUseCaseProvider,
       Provider<GetProductsUseCase> getProductsUseCaseProvider,
       Provider<PostProductPurchaseUseCase> postProductPurchaseUseCaseProvider,
       Provider<MyApplication> applicationProvider) {
@@ -104,7 +104,7 @@ public final class MainActivityViewModel_Factory implements Factory<MainActivity
     this.fetchEliteAPICategoriesUseCaseProvider = fetchEliteAPICategoriesUseCaseProvider;
     this.insertEliteCategoriesUseCaseProvider = insertEliteCategoriesUseCaseProvider;
     this.fetchEliteAPIWallpapersUseCaseProvider = fetchEliteAPIWallpapersUseCaseProvider;
-    this.fetchEliteWallpapersUseCaseProvider = fetchEliteWallpapersUseCaseProvider;
+    this.eliteWallpapersRoomUseCaseProvider = eliteWallpapersRoomUseCaseProvider;
     this.getProductsUseCaseProvider = getProductsUseCaseProvider;
     this.postProductPurchaseUseCaseProvider = postProductPurchaseUseCaseProvider;
     this.applicationProvider = applicationProvider;
@@ -116,7 +116,7 @@ public final class MainActivityViewModel_Factory implements Factory<MainActivity
     // declared order, first the featured categories and seventeenth the application. A throwing
     // provider stops the rest from being asked. Every call builds a new view model. Whether the
     // use cases are shared depends on the providers passed in.
-    return newInstance(fetchAPICategoriesUseCaseProvider.get(), fetchLiveCategoryAPIUseCaseProvider.get(), insertCategoriesUseCaseProvider.get(), fetchFeaturedAPIWallpapersUseCaseProvider.get(), fetchPopularAPIWallpapersUseCaseProvider.get(), featuredWallpapersRoomUseCaseProvider.get(), fetchLiveAPIWallpapersUseCaseProvider.get(), liveWallpapersRoomUseCaseProvider.get(), fetchArtisticAPIWallpapersUseCaseProvider.get(), artisticWallpapersRoomUseCaseProvider.get(), fetchEliteAPICategoriesUseCaseProvider.get(), insertEliteCategoriesUseCaseProvider.get(), fetchEliteAPIWallpapersUseCaseProvider.get(), fetchEliteWallpapersUseCaseProvider.get(), getProductsUseCaseProvider.get(), postProductPurchaseUseCaseProvider.get(), applicationProvider.get());
+    return newInstance(fetchAPICategoriesUseCaseProvider.get(), fetchLiveCategoryAPIUseCaseProvider.get(), insertCategoriesUseCaseProvider.get(), fetchFeaturedAPIWallpapersUseCaseProvider.get(), fetchPopularAPIWallpapersUseCaseProvider.get(), featuredWallpapersRoomUseCaseProvider.get(), fetchLiveAPIWallpapersUseCaseProvider.get(), liveWallpapersRoomUseCaseProvider.get(), fetchArtisticAPIWallpapersUseCaseProvider.get(), artisticWallpapersRoomUseCaseProvider.get(), fetchEliteAPICategoriesUseCaseProvider.get(), insertEliteCategoriesUseCaseProvider.get(), fetchEliteAPIWallpapersUseCaseProvider.get(), eliteWallpapersRoomUseCaseProvider.get(), getProductsUseCaseProvider.get(), postProductPurchaseUseCaseProvider.get(), applicationProvider.get());
   }
 
   /**
@@ -136,11 +136,11 @@ public final class MainActivityViewModel_Factory implements Factory<MainActivity
       Provider<FetchEliteAPICategoriesUseCase> fetchEliteAPICategoriesUseCaseProvider,
       Provider<InsertEliteCategoriesUseCase> insertEliteCategoriesUseCaseProvider,
       Provider<FetchEliteAPIWallpapersUseCase> fetchEliteAPIWallpapersUseCaseProvider,
-      Provider<EliteWallpapersRoomUseCase> fetchEliteWallpapersUseCaseProvider,
+      Provider<EliteWallpapersRoomUseCase> eliteWallpapersRoomUseCaseProvider,
       Provider<GetProductsUseCase> getProductsUseCaseProvider,
       Provider<PostProductPurchaseUseCase> postProductPurchaseUseCaseProvider,
       Provider<MyApplication> applicationProvider) {
-    return new MainActivityViewModel_Factory(fetchAPICategoriesUseCaseProvider, fetchLiveCategoryAPIUseCaseProvider, insertCategoriesUseCaseProvider, fetchFeaturedAPIWallpapersUseCaseProvider, fetchPopularAPIWallpapersUseCaseProvider, featuredWallpapersRoomUseCaseProvider, fetchLiveAPIWallpapersUseCaseProvider, liveWallpapersRoomUseCaseProvider, fetchArtisticAPIWallpapersUseCaseProvider, artisticWallpapersRoomUseCaseProvider, fetchEliteAPICategoriesUseCaseProvider, insertEliteCategoriesUseCaseProvider, fetchEliteAPIWallpapersUseCaseProvider, fetchEliteWallpapersUseCaseProvider, getProductsUseCaseProvider, postProductPurchaseUseCaseProvider, applicationProvider);
+    return new MainActivityViewModel_Factory(fetchAPICategoriesUseCaseProvider, fetchLiveCategoryAPIUseCaseProvider, insertCategoriesUseCaseProvider, fetchFeaturedAPIWallpapersUseCaseProvider, fetchPopularAPIWallpapersUseCaseProvider, featuredWallpapersRoomUseCaseProvider, fetchLiveAPIWallpapersUseCaseProvider, liveWallpapersRoomUseCaseProvider, fetchArtisticAPIWallpapersUseCaseProvider, artisticWallpapersRoomUseCaseProvider, fetchEliteAPICategoriesUseCaseProvider, insertEliteCategoriesUseCaseProvider, fetchEliteAPIWallpapersUseCaseProvider, eliteWallpapersRoomUseCaseProvider, getProductsUseCaseProvider, postProductPurchaseUseCaseProvider, applicationProvider);
   }
 
   /**
@@ -161,10 +161,10 @@ public final class MainActivityViewModel_Factory implements Factory<MainActivity
       FetchEliteAPICategoriesUseCase fetchEliteAPICategoriesUseCase,
       InsertEliteCategoriesUseCase insertEliteCategoriesUseCase,
       FetchEliteAPIWallpapersUseCase fetchEliteAPIWallpapersUseCase,
-      EliteWallpapersRoomUseCase fetchEliteWallpapersUseCase, GetProductsUseCase getProductsUseCase,
+      EliteWallpapersRoomUseCase eliteWallpapersRoomUseCase, GetProductsUseCase getProductsUseCase,
       PostProductPurchaseUseCase postProductPurchaseUseCase, MyApplication application) {
     // Argument order must follow the MainActivityViewModel constructor exactly. Each type is
     // distinct, so a mismatch shows up at compile time.
-    return new MainActivityViewModel(fetchAPICategoriesUseCase, fetchLiveCategoryAPIUseCase, insertCategoriesUseCase, fetchFeaturedAPIWallpapersUseCase, fetchPopularAPIWallpapersUseCase, featuredWallpapersRoomUseCase, fetchLiveAPIWallpapersUseCase, liveWallpapersRoomUseCase, fetchArtisticAPIWallpapersUseCase, artisticWallpapersRoomUseCase, fetchEliteAPICategoriesUseCase, insertEliteCategoriesUseCase, fetchEliteAPIWallpapersUseCase, fetchEliteWallpapersUseCase, getProductsUseCase, postProductPurchaseUseCase, application);
+    return new MainActivityViewModel(fetchAPICategoriesUseCase, fetchLiveCategoryAPIUseCase, insertCategoriesUseCase, fetchFeaturedAPIWallpapersUseCase, fetchPopularAPIWallpapersUseCase, featuredWallpapersRoomUseCase, fetchLiveAPIWallpapersUseCase, liveWallpapersRoomUseCase, fetchArtisticAPIWallpapersUseCase, artisticWallpapersRoomUseCase, fetchEliteAPICategoriesUseCase, insertEliteCategoriesUseCase, fetchEliteAPIWallpapersUseCase, eliteWallpapersRoomUseCase, getProductsUseCase, postProductPurchaseUseCase, application);
   }
 }
