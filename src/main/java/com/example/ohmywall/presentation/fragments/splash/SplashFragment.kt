@@ -50,7 +50,7 @@ class SplashFragment : Hilt_SplashFragment(), OnDayNightStateChanged {
 
     private var timeCounter = 0
     private lateinit var preferenceDataStoreHelper: UserPreferencesDataStoreHelper
-    private var isSystem = ""
+    private var selectedTheme = ""
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -149,7 +149,7 @@ class SplashFragment : Hilt_SplashFragment(), OnDayNightStateChanged {
 
 
             // The loop ends as soon as any one of the four wallpaper lists is non-empty. It keeps
-            // waiting only while all four are empty, and the shown code sets no upper bound on the
+            // waiting only while all four are empty, and nothing sets an upper bound on the
             // wait.
             while (
                 liveWallpapersList.isEmpty() &&
@@ -182,7 +182,7 @@ class SplashFragment : Hilt_SplashFragment(), OnDayNightStateChanged {
                         // Both "onboarding done, EULA not accepted" and the fallback depend on the
                         // flags. A user with neither flag set goes to afterSplashLanguage, the
                         // same as case 2.
-                        val action = when {
+                        val destinationId = when {
                             // Case 1: Onboarding is completed and EULA is accepted
                             isOnBoardingCompleted && isEulaAccepted -> R.id.featuredFragment
 
@@ -196,8 +196,8 @@ class SplashFragment : Hilt_SplashFragment(), OnDayNightStateChanged {
                             else -> R.id.afterSplashLanguage
                         }
 
-                        // Navigate to the determined action
-                        findNavController().navigate(action)
+                        // Navigate to the determined destination
+                        findNavController().navigate(destinationId)
                     }
                 }
             }
@@ -215,14 +215,14 @@ class SplashFragment : Hilt_SplashFragment(), OnDayNightStateChanged {
 
         // here check if it is night mode or not according to the night mode change the background drawable
         lifecycleScope.launch {
-            isSystem = preferenceDataStoreHelper.getPreference(
+            selectedTheme = preferenceDataStoreHelper.getPreference(
                 PreferenceDataStoreKeysConstants.SELECTED_THEME,
                 "Light"
             ).first()  // Use first() to get the first emission
 
             // Only "Dark" picks the dark splash image. "Light" and any other stored value fall back to
             // the light image.
-            when (isSystem) {
+            when (selectedTheme) {
                 "Light" -> binding.backgroundImageView.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireActivity(), R.drawable.ic_splash
