@@ -41,7 +41,7 @@ class LanguageFragment : Hilt_LanguageFragment(), OnDayNightStateChanged {
     /**
      * Stays "en" until the stored code has been read.
      */
-    private var sel: String = "en"
+    private var langCode: String = "en"
     var selected = -1
     private var pos = 0
 
@@ -123,13 +123,13 @@ class LanguageFragment : Hilt_LanguageFragment(), OnDayNightStateChanged {
                 ).first()
             }
 
-            sel = langCodeDeferred.await()
+            langCode = langCodeDeferred.await()
             pos = langPosDeferred.await()
 
             selected = pos
             // The stored position indexes the list built for the stored code, so the two saved
             // values must stay paired; a position outside that list throws here.
-            selectedItem = Constants.getLanguageList(sel)[selected]
+            selectedItem = Constants.getLanguageList(langCode)[selected]
 
             setUI()
         }
@@ -141,10 +141,10 @@ class LanguageFragment : Hilt_LanguageFragment(), OnDayNightStateChanged {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             binding.langListView.layoutManager = LinearLayoutManager(requireContext())
             adapter =
-                LocalizationAdapter(Constants.getLanguageList(sel),
+                LocalizationAdapter(Constants.getLanguageList(langCode),
                     pos,
-                    LocalizationAdapter.OnLanguageClickListener { dto, index ->
-                        selectedItem = dto
+                    LocalizationAdapter.OnLanguageClickListener { language, index ->
+                        selectedItem = language
                         // A click only records the choice. Nothing is saved until Done.
                         selected = index
                     })
@@ -172,7 +172,7 @@ class LanguageFragment : Hilt_LanguageFragment(), OnDayNightStateChanged {
 
     override fun onDayNightApplied(state: Int) {
         Log.d("LanguageScreen", "onDayNightApplied: state:$state")
-        if (state == 1) {
+        if (state == OnDayNightStateChanged.DAY) {
             binding.back.imageTintList = ContextCompat.getColorStateList(
                 requireContext(), R.color.textColor
             )
