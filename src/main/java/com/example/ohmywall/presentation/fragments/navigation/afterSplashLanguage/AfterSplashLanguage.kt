@@ -35,7 +35,7 @@ class AfterSplashLanguage : Fragment() {
     var selected: Int = -1
     var selectedItem: LanguageModel? = null
     var adapter: LocalizationAdapter? = null
-    private var sel: String = "en"
+    private var langCode: String = "en"
     private lateinit var languageViewModel: LanguagesViewModel
     internal lateinit var preferenceDataStoreHelper: UserPreferencesDataStoreHelper
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,9 +62,6 @@ class AfterSplashLanguage : Fragment() {
 
         binding.doneAS.setOnClickListener {
             lifecycleScope.launch {
-                // Local copy pins the selection at click time, so a later tap can't change it
-                // mid-save.
-                val selectedItem = selectedItem
                 // Done does nothing until loadLanguages or a tap has set an item.
                 selectedItem?.let { selectedItem ->
                     withContext(Dispatchers.IO) {
@@ -107,25 +104,25 @@ class AfterSplashLanguage : Fragment() {
         lifecycleScope.launch {
             // Both reads run at once; first() takes the current value and stops. With nothing
             // stored, the defaults are "en" and 0.
-            val selectedLangCode = async {
+            val langCodeDeferred = async {
                 preferenceDataStoreHelper.getPreference(
                     PreferenceDataStoreKeysConstants.SELECTED_LANG_CODE,
                     "en"
                 ).first()
             }
-            val selectedLangPos = async {
+            val langPosDeferred = async {
                 preferenceDataStoreHelper.getPreference(
                     PreferenceDataStoreKeysConstants.SELECTED_LANG_POS,
                     0
                 ).first()
             }
 
-            sel = selectedLangCode.await()
-            pos = selectedLangPos.await()
+            langCode = langCodeDeferred.await()
+            pos = langPosDeferred.await()
             // Starts at the stored position, so Done works without a new tap.
             selected = pos
-            // The stored position must lie within the list built for sel.
-            selectedItem = Constants.getLanguageList(sel)[selected]
+            // The stored position must lie within the list built for langCode.
+            selectedItem = Constants.getLanguageList(langCode)[selected]
             setUI()
         }
     }
@@ -137,7 +134,7 @@ class AfterSplashLanguage : Fragment() {
             binding.langListViewAS.layoutManager = LinearLayoutManager(requireContext())
 
             adapter = LocalizationAdapter(
-                Constants.getLanguageList(sel),
+                Constants.getLanguageList(langCode),
                 pos,
                 object : LocalizationAdapter.OnLanguageClickListener {
                     // This only records the choice; nothing is saved until Done.
