@@ -34,7 +34,6 @@ import com.example.ohmywall.common.datastore.UserPreferencesDataStoreHelper
 import com.example.ohmywall.common.interfaces.OnDayNightStateChanged
 import com.example.ohmywall.common.util.Constants
 import com.example.ohmywall.common.util.ImageLoadingHelper
-import com.example.ohmywall.data.model.LanguageModel
 import com.example.ohmywall.databinding.FragmentSettingBinding
 import com.example.ohmywall.presentation.activities.main.AdConfig
 import com.example.ohmywall.presentation.activities.utils.GoogleMobileAdsConsentManager
@@ -399,9 +398,9 @@ SettingFragment : Hilt_SettingFragment(), OnDayNightStateChanged {
 
 
         binding.cancel.setOnClickListener {
-            val app_name = requireContext().packageName
+            val packageName = requireContext().packageName
             val url =
-                "https://play.google.com/store/account/subscriptions?package=$app_name"
+                "https://play.google.com/store/account/subscriptions?package=$packageName"
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(url)
                 // setPackage limits the intent to the Play Store app. If that app is absent,
@@ -452,16 +451,16 @@ SettingFragment : Hilt_SettingFragment(), OnDayNightStateChanged {
 
     private fun initObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
-            val selectedLang =
+            val selectedLangPos =
                 preferenceDataStoreHelper.getFirstPreference(
                     PreferenceDataStoreKeysConstants.SELECTED_LANG_POS, 0
                 )
-            val layoutList = Constants.getLanguageList("es")
+            val languageList = Constants.getLanguageList("es")
             // The stored position indexes straight into the language list. The default of 0 picks
             // the first entry. A stored position outside the list bounds throws
             // IndexOutOfBoundsException.
             binding.currentLanguage.text =
-                (layoutList[selectedLang] as LanguageModel).lan_name
+                languageList[selectedLangPos].lan_name
 
         }
     }
