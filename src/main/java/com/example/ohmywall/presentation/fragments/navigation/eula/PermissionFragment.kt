@@ -42,8 +42,8 @@ class PermissionFragment : Fragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        checkAndRequestPermission()
-        checkAndRequestOverlayPermission()
+        checkPhonePermission()
+        checkOverlayPermission()
 
         binding.BtnGotoSettings.setOnClickListener {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -110,8 +110,8 @@ class PermissionFragment : Fragment() {
         // every later resume rechecks both permissions.
         if (isGoneToSettings) {
             // User is returning from settings
-            checkAndRequestPermission()
-            checkAndRequestOverlayPermission()
+            checkPhonePermission()
+            checkOverlayPermission()
         }
 
         // Navigates only once both checks have passed. If either permission is still denied, the
@@ -121,7 +121,7 @@ class PermissionFragment : Fragment() {
         }
     }
 
-    private fun checkAndRequestPermission() {
+    private fun checkPhonePermission() {
         if (ContextCompat.checkSelfPermission(requireContext(), PHONE_PERMISSION) == PackageManager.PERMISSION_GRANTED) {
             Log.d("PERMISSION", "Phone permission already granted")
             // This is only ever set to true, so a phone permission revoked later in this
@@ -130,7 +130,7 @@ class PermissionFragment : Fragment() {
         }
     }
 
-    private fun checkAndRequestOverlayPermission() {
+    private fun checkOverlayPermission() {
         // Settings.canDrawOverlays exists only from API 23.
         if (!Settings.canDrawOverlays(requireContext())) {
             isOverlayPermissionGranted = false
