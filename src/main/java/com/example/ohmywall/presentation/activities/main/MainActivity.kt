@@ -207,10 +207,10 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         //For InApp Purchase
-        val newProductQueryList = Store.SUBSCRIPTION_IDS + Store.PRODUCT_IDS
+        val inAppProductQueryList = Store.SUBSCRIPTION_IDS + Store.PRODUCT_IDS
 
         val inAppParams = SkuDetailsParams.newBuilder()
-            .setSkusList(newProductQueryList)
+            .setSkusList(inAppProductQueryList)
             .setType(BillingClient.SkuType.INAPP)
             .build()
         Constants.billingClient.querySkuDetailsAsync(
