@@ -304,7 +304,7 @@ class ArtisticViewPagerAdapter(
                     .sampling(2)
                     .async()
                     .animate(300)
-                    .onto(binding.wallpaperBinding as ViewGroup)
+                    .onto(binding.wallpaperBinding)
 
                 // Tag the overlay added by Blurry so it can be removed when the preview closes
                 binding.wallpaperBinding.postDelayed({
@@ -568,7 +568,7 @@ class ArtisticViewPagerAdapter(
             "Fav",
             "onBindViewHolder-Artistic: favourites: ${favouriteWallpaper.size}\nfavSet: ${favoriteWallpapersSet.size} "
         )
-        item?.let { holder.bind(item) }
+        holder.bind(item)
     }
 
     override fun getItemCount(): Int = wallpapers.size

@@ -508,7 +508,7 @@ class EliteViewPagerAdapter(
             favoriteWallpapersSet.add(wallpaper.id)
         }
         Log.d("Fav","onBindViewHolder-Elite: favourites: ${favouriteWallpaper.size}\nfavSet: ${favoriteWallpapersSet.size} ")
-        wallpaper?.let { holder.bind(it) } // Use null check and let to bind only non-null items
+        holder.bind(wallpaper)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EliteViewPagerAdapter.ViewHolder {

@@ -338,13 +338,13 @@ class FeaturedViewPagerAdapter(
                         .sampling(2)
                         .async()
                         .animate(300)
-                        .onto(binding.wallpaperBinding as ViewGroup)
+                        .onto(binding.wallpaperBinding)
 
                     // Blurry.onto adds its overlay as the last child of wallpaperBinding. After
                     // 350 ms, just past the 300 ms fade, that last child is tagged "blurry" so the
                     // close button can find and remove only the overlay.
                     binding.wallpaperBinding.postDelayed({
-                        (binding.wallpaperBinding as ViewGroup).getChildAt((binding.wallpaperBinding as ViewGroup).childCount - 1)
+                        binding.wallpaperBinding.getChildAt(binding.wallpaperBinding.childCount - 1)
                             ?.apply {
                                 tag = "blurry" // Tag the view to identify it later
                             }
@@ -370,17 +370,17 @@ class FeaturedViewPagerAdapter(
                     closeDP?.setOnClickListener { dialog.dismiss() }
                     dialog.setOnDismissListener {
                         val totalViews =
-                            (binding.wallpaperBinding as ViewGroup).childCount
+                            binding.wallpaperBinding.childCount
                         Log.d("BlurryDebug", "Total child views before removal: $totalViews")
 
                         // Iterate in reverse to safely remove views
                         for (i in totalViews - 1 downTo 0) {
-                            val view = (binding.wallpaperBinding as ViewGroup).getChildAt(i)
+                            val view = binding.wallpaperBinding.getChildAt(i)
                             val isBlurry = view.tag == "blurry"
                             Log.d("BlurryDebug", "Checking child $i: isBlurry = $isBlurry")
 
                             if (isBlurry) {
-                                (binding.wallpaperBinding as ViewGroup).removeView(view)
+                                binding.wallpaperBinding.removeView(view)
                                 Log.d("BlurryDebug", "Removed blur overlay successfully!")
                             }
                         }
