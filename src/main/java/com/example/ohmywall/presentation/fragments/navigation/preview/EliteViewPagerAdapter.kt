@@ -140,8 +140,7 @@ class EliteViewPagerAdapter(
                                     // here re-enables them.
                                     binding.home.setOnClickListener {
                                         it.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
-                                        val progressBar = binding.homeProgressbar
-                                        progressBar.visibility = View.VISIBLE
+                                        binding.homeProgressbar.visibility = View.VISIBLE
                                         binding.lock.isEnabled = false
                                         binding.both.isEnabled = false
                                         Handler().postDelayed({
@@ -191,8 +190,8 @@ class EliteViewPagerAdapter(
             })
             // Commas are stripped before parsing, and a non-numeric or empty size throws
             // NumberFormatException. Example: "2,048" gives 2048 / 1024 = 2.0, shown as "2.0 MB".
-            val sizeInKb = wallpaper.size.replace(",","").toDouble() / 1024
-            binding.size.text = String.format("%.1f MB", sizeInKb)
+            val sizeInMB = wallpaper.size.replace(",","").toDouble() / 1024
+            binding.size.text = String.format("%.1f MB", sizeInMB)
             binding.dimension.text = wallpaper.capacity
             binding.author.text = wallpaper.cat_name
 
@@ -241,7 +240,7 @@ class EliteViewPagerAdapter(
                             binding.dialogApply.visibility= VISIBLE
                         }
                         else{
-                            showPremimDialog(wallpaper,bindingAdapterPosition,binding.options)
+                            showPremiumDialog(wallpaper,bindingAdapterPosition,binding.options)
                         }
                     }
                 }
@@ -316,12 +315,12 @@ class EliteViewPagerAdapter(
                 // The view passed in as img is hidden while the preview dialog is open. Dismissing
                 // the dialog, by the close button, back or a tap outside, makes it visible again.
                 img.visibility= GONE
-                val ok = dialog.findViewById<ImageView>(R.id.closeDP)
+                val closeDP = dialog.findViewById<ImageView>(R.id.closeDP)
                 val imageView = dialog.findViewById<ImageView>(R.id.deviceWallpaper)
                 Glide.with(context)
                     .load(wallpaper.hd_url)
                     .into(imageView!!)
-                ok?.setOnClickListener { dialog.dismiss() }
+                closeDP?.setOnClickListener { dialog.dismiss() }
                 dialog.setOnDismissListener {
                     val childCount = binding.wallpaperBinding.childCount
                     Log.d("BlurryDebug", "Total child views before removal: $childCount")
@@ -504,8 +503,8 @@ class EliteViewPagerAdapter(
         val wallpaper = wallpapers[position]
         // Current favourites are merged into the set on every bind. Ids that leave
         // favouriteWallpaper leave the set when updateWallpapers empties it.
-        for (wallpaper in favouriteWallpaper){
-            favoriteWallpapersSet.add(wallpaper.id)
+        for (favourite in favouriteWallpaper){
+            favoriteWallpapersSet.add(favourite.id)
         }
         Log.d("Fav","onBindViewHolder-Elite: favourites: ${favouriteWallpaper.size}\nfavSet: ${favoriteWallpapersSet.size} ")
         holder.bind(wallpaper)
@@ -520,7 +519,7 @@ class EliteViewPagerAdapter(
      * This bottom sheet offers two ways to unlock: watching an ad or going premium. The layout
      * must contain deviceWallpaper, or the !! below throws.
      */
-    private fun showPremimDialog(item: EliteWallpapersModel, adapterPos: Int, options: ImageView) {
+    private fun showPremiumDialog(item: EliteWallpapersModel, adapterPos: Int, options: ImageView) {
         val bottomSheetDialog = BottomSheetDialog(context)
         bottomSheetDialog.setContentView(R.layout.dialog_premium_user)
 

@@ -105,11 +105,11 @@ class FeaturedViewPagerAdapter(
 
                                 return
                             }
-                            val imageLoadingHelper1 = ImageLoadingHelper()
+                            val highResLoadingHelper = ImageLoadingHelper()
                             // The HD image is requested only after the compressed image has
                             // arrived. The apply buttons are enabled only once the HD bitmap is
                             // available, and each click listener captures that bitmap.
-                            imageLoadingHelper1.loadHighResImage(
+                            highResLoadingHelper.loadHighResImage(
                                 loader = binding.loader,
                                 imageView = binding.HDwallpaper,
                                 hdUrl = wallpaper.hd_url,
@@ -228,8 +228,8 @@ class FeaturedViewPagerAdapter(
                 // parsing. The number is divided by 1024 and shown with one decimal, so "3,584"
                 // gives 3.5 and is shown as "3.5 MB". A value that is still non-numeric after
                 // removing commas throws NumberFormatException.
-                val sizeInKB = wallpaper.size.replace(",", "").toDouble() / 1024
-                val formattedSize = String.format("%.1f MB", sizeInKB)
+                val sizeInMB = wallpaper.size.replace(",", "").toDouble() / 1024
+                val formattedSize = String.format("%.1f MB", sizeInMB)
                 binding.size.text = formattedSize
                 // Only the text after the last dot is dropped, so "sunset.jpg" becomes "sunset"
                 // and "a.b.png" becomes "a.b". A name with no dot is shown unchanged.
@@ -472,8 +472,7 @@ class FeaturedViewPagerAdapter(
                                 binding.HeartAnimation.visibility = View.VISIBLE
                                 binding.HeartAnimation.playAnimation()
 
-                                val handler = Handler()
-                                handler.postDelayed({
+                                Handler().postDelayed({
                                     binding.HeartAnimation.visibility = View.GONE
                                 }, 1300)
                                 listener.onFavoriteClicked(wallpaper, adapterPosition)
@@ -557,8 +556,8 @@ class FeaturedViewPagerAdapter(
 
         // Entries are added here and removed only when updateWallpapers empties the set, so it
         // holds the favourite ids seen since the last list update.
-        for (wallpaperz in favouriteWallpapers) {
-            favoriteWallpapersSet.add(wallpaperz.id)
+        for (favourite in favouriteWallpapers) {
+            favoriteWallpapersSet.add(favourite.id)
         }
         Log.d("Feature", "onBindViewHolder: wallpaper: $wallpaper")
         // A null entry is not bound, so a recycled holder keeps the views from its previous item.
@@ -577,25 +576,25 @@ class FeaturedViewPagerAdapter(
     ) {
         // Duplicates are dropped by id, keeping the first occurrence. All nulls share the key
         // null, so only the first one survives: ids [3, 5, 3, null, null] become [3, 5, null].
-        val uniqueList1 = mutableSetOf<Int?>()
+        val seenIds = mutableSetOf<Int?>()
         val filteredWallpapers = mutableListOf<FeaturedWallpapersModel?>()
 
         for (wallpaper in newWallpapers) {
-            if (wallpaper?.id !in uniqueList1) {
-                uniqueList1.add(wallpaper?.id)
+            if (wallpaper?.id !in seenIds) {
+                seenIds.add(wallpaper?.id)
                 filteredWallpapers.add(wallpaper)
             }
         }
 
         wallpapers = filteredWallpapers
 
-        val uniqueList2 = mutableSetOf<Int>()
+        val seenFavouriteIds = mutableSetOf<Int>()
         val filteredFavorites = mutableListOf<FeaturedWallpapersModel>()
 
         // Favourites are de-duplicated by id in the same way, keeping the first occurrence.
         for (fav in newFavs) {
-            if (fav.id !in uniqueList2) {
-                uniqueList2.add(fav.id)
+            if (fav.id !in seenFavouriteIds) {
+                seenFavouriteIds.add(fav.id)
                 filteredFavorites.add(fav)
             }
         }

@@ -163,31 +163,31 @@ class LiveViewPagerAdapter(private var wallpapers: List<LiveWallpapersModel>,pri
             binding.device.setOnClickListener{
 
                 // Built on the adapter's context, so that context must be able to host a dialog.
-                val d = Dialog(context)
-                d.setContentView(R.layout.dialog_device_preview)
+                val dialog = Dialog(context)
+                dialog.setContentView(R.layout.dialog_device_preview)
 
-                d.window?.setLayout(
+                dialog.window?.setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                d.window?.apply {
+                dialog.window?.apply {
                     addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                     statusBarColor = Color.parseColor("#333333")
                     navigationBarColor= Color.parseColor("#333333")
                 }
-                d.window?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#333333")))
-                val closeDp = d.findViewById<ImageView>(R.id.closeDP)
-                val iv = d.findViewById<ImageView>(R.id.deviceWallpaper)
+                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#333333")))
+                val closeDp = dialog.findViewById<ImageView>(R.id.closeDP)
+                val deviceWallpaper = dialog.findViewById<ImageView>(R.id.deviceWallpaper)
                 Glide.with(context)
                     .load(wallpaper.hd_url)
-                    .into(iv!!)
+                    .into(deviceWallpaper!!)
 
                 closeDp?.setOnClickListener {
-                    d.dismiss()
+                    dialog.dismiss()
                 }
                 // Hide the system bars once the dialog is shown
-                d.setOnShowListener {
-                    d.window?.decorView?.systemUiVisibility = (
+                dialog.setOnShowListener {
+                    dialog.window?.decorView?.systemUiVisibility = (
                             View.SYSTEM_UI_FLAG_FULLSCREEN
                                     or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                                     or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -196,7 +196,7 @@ class LiveViewPagerAdapter(private var wallpapers: List<LiveWallpapersModel>,pri
                                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                             )
                 }
-                d.show()
+                dialog.show()
 
             }
 
