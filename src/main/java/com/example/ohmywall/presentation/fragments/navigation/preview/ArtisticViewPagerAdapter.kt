@@ -371,9 +371,9 @@ class ArtisticViewPagerAdapter(
                 dialog.show()
             }
 
-            // isFavorite starts from the set at bind time and is cleared by a removal; fav records a
+            // isFavorite starts from the set at bind time and is cleared by a removal; addedHere records a
             // favourite added during this binding. Without it, a second tap would add it again.
-            var fav = false
+            var addedHere = false
             var isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
             if (isFavorite) {
                 binding.favorite.setImageResource(R.drawable.heart_filled)
@@ -384,7 +384,7 @@ class ArtisticViewPagerAdapter(
             binding.favorite.setOnClickListener {
                 // The wallpaper is added only if it was neither a favourite at bind time nor added
                 // since. Otherwise the tap removes it.
-                if (!isFavorite && !fav) {
+                if (!isFavorite && !addedHere) {
                     binding.HeartAnimation.visibility = View.VISIBLE
                     binding.HeartAnimation.playAnimation()
                     Handler().postDelayed({
@@ -398,13 +398,13 @@ class ArtisticViewPagerAdapter(
                         "Wallpaper Added to Favourites!",
                         Toast.LENGTH_SHORT
                     ).show()
-                    fav = true
+                    addedHere = true
                 } else {
                     // In favourites mode the removal goes to onUnFavoriteClicked. In normal viewing
                     // it goes to onUnFavoriteClickedWhileViewing. Either way the next tap adds.
                     isFavorite = false
                     if (WallpaperPreviewFragment.favorites) {
-                        fav = false
+                        addedHere = false
                         binding.HeartAnimation.visibility = View.GONE
                         binding.favorite.setImageResource(R.drawable.heart)
                         Toast.makeText(
@@ -420,7 +420,7 @@ class ArtisticViewPagerAdapter(
                             wallpaper,
                             adapterPosition
                         )
-                        fav = false
+                        addedHere = false
                     }
                 }
             }
@@ -431,13 +431,13 @@ class ArtisticViewPagerAdapter(
                     override fun onDoubleTap(e: MotionEvent): Boolean {
                         super.onDoubleTap(e)
 
-                        // The double tap shares the button's state. fav is checked first, so a
+                        // The double tap shares the button's state. addedHere is checked first, so a
                         // favourite added during this binding is removed.
-                        if (fav){
+                        if (addedHere){
                             binding.HeartAnimation.visibility = View.GONE
                             binding.favorite.setImageResource(R.drawable.heart)
                             listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
-                            fav = false
+                            addedHere = false
                         }
                         else if (!isFavorite) {
                             binding.HeartAnimation.visibility = View.VISIBLE
@@ -453,7 +453,7 @@ class ArtisticViewPagerAdapter(
                                 "Wallpaper Added to Favourites!",
                                 Toast.LENGTH_SHORT
                             ).show()
-                            fav = true
+                            addedHere = true
                         } else {
                             listener.onUnFavoriteClickedWhileViewing(
                                 wallpaper,

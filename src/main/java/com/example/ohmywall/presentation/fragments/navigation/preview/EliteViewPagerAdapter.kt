@@ -355,7 +355,7 @@ class EliteViewPagerAdapter(
             }
 
             // Set the favorite icon immediately on load
-            var favCheck=false
+            var addedHere=false
             var isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
             if (isFavorite) {
                 // Show filled heart if wallpaper is in favorites
@@ -369,7 +369,7 @@ class EliteViewPagerAdapter(
             binding.favorite.setOnClickListener {
                 // An add happens only when the item is not a favourite from bind time (or was
                 // removed since) and has not been added since.
-                if (!isFavorite && !favCheck) {
+                if (!isFavorite && !addedHere) {
 
                     binding.HeartAnimation.visibility = VISIBLE
                     binding.HeartAnimation.playAnimation()
@@ -380,11 +380,11 @@ class EliteViewPagerAdapter(
                     listener.onFavoriteClicked(wallpaper, adapterPosition)
                     binding.favorite.setImageResource(R.drawable.heart_filled)
                     Toast.makeText(binding.root.context, "Wallpaper Added to Favourites!", Toast.LENGTH_SHORT).show()
-                    favCheck=true
+                    addedHere=true
                 } else if (WallpaperPreviewFragment.favorites) {
                     // Currently in favorites view, remove from list and refresh
                     isFavorite = false
-                    favCheck = false
+                    addedHere = false
 
                     binding.HeartAnimation.visibility = GONE
                     binding.favorite.setImageResource(R.drawable.heart)
@@ -398,7 +398,7 @@ class EliteViewPagerAdapter(
 
                     listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
                     isFavorite = false
-                    favCheck=false
+                    addedHere=false
                 }
             }
             // Create the GestureDetector for Double Tap to Favorite
@@ -407,12 +407,12 @@ class EliteViewPagerAdapter(
                     super.onDoubleTap(e)
                     // The double tap shares the click handler's state.
                     // Handle double tap to favorite
-                    if (favCheck){
+                    if (addedHere){
                         binding.HeartAnimation.visibility = GONE
                         binding.favorite.setImageResource(R.drawable.heart)
 
                         listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
-                        favCheck=false
+                        addedHere=false
                         return true
                     }
                     if (!isFavorite) {
@@ -424,7 +424,7 @@ class EliteViewPagerAdapter(
                         listener.onFavoriteClicked(wallpaper, adapterPosition)
                         binding.favorite.setImageResource(R.drawable.heart_filled)
                         Toast.makeText(binding.root.context, "Wallpaper Added to Favourites!", Toast.LENGTH_SHORT).show()
-                        favCheck=true
+                        addedHere=true
                     } else {
                         listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
                         isFavorite = false

@@ -403,17 +403,17 @@ class FeaturedViewPagerAdapter(
                 }
 
 
-                // fav starts from the set at bind time and is cleared by a removal. favCheck records
+                // isFavorite starts from the set at bind time and is cleared by a removal. addedHere records
                 // a favourite added on this page since then, so a second tap removes it.
-                var fav = favoriteWallpapersSet.contains(wallpaper.id)
-                var favCheck = false
-                if (fav)
+                var isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
+                var addedHere = false
+                if (isFavorite)
                     binding.favorite.setImageResource(R.drawable.heart_filled)
                 else
                     binding.favorite.setImageResource(R.drawable.heart)
 
                 binding.favorite.setOnClickListener {
-                    if (!fav && !favCheck) {
+                    if (!isFavorite && !addedHere) {
                         binding.HeartAnimation.visibility = View.VISIBLE
                         binding.HeartAnimation.playAnimation()
                         // The heart animation is hidden again after 1300 ms.
@@ -428,14 +428,14 @@ class FeaturedViewPagerAdapter(
                             "Wallpaper Added to Favourites!",
                             Toast.LENGTH_SHORT
                         ).show()
-                        favCheck = true
+                        addedHere = true
                     } else {
                         // favorites is a flag shared from the preview fragment. It chooses between
                         // the plain unfavourite callback, which shows a toast, and the
                         // while-viewing callback. Either way the next tap adds.
-                        fav = false
+                        isFavorite = false
                         if (favorites) {
-                            favCheck = false
+                            addedHere = false
                             binding.HeartAnimation.visibility = View.GONE
                             binding.favorite.setImageResource(R.drawable.heart)
                             Toast.makeText(
@@ -448,7 +448,7 @@ class FeaturedViewPagerAdapter(
                             binding.HeartAnimation.visibility = View.GONE
                             binding.favorite.setImageResource(R.drawable.heart)
                             listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
-                            favCheck = false
+                            addedHere = false
                         }
 
                     }
@@ -461,14 +461,14 @@ class FeaturedViewPagerAdapter(
 
 
                             // The double tap shares the button's state. A favourite added on this
-                            // page since binding (favCheck) takes priority and is removed first.
+                            // page since binding (addedHere) takes priority and is removed first.
 
-                            if (favCheck) {
+                            if (addedHere) {
                                 binding.HeartAnimation.visibility = View.GONE
                                 binding.favorite.setImageResource(R.drawable.heart)
                                 listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
-                                favCheck = false
-                            } else if (!fav) {
+                                addedHere = false
+                            } else if (!isFavorite) {
                                 binding.HeartAnimation.visibility = View.VISIBLE
                                 binding.HeartAnimation.playAnimation()
 
@@ -483,10 +483,10 @@ class FeaturedViewPagerAdapter(
                                     "Wallpaper Added to Favourites!",
                                     Toast.LENGTH_SHORT
                                 ).show()
-                                favCheck = true
+                                addedHere = true
                             } else {
                                 listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
-                                fav = false
+                                isFavorite = false
                                 binding.HeartAnimation.visibility = View.GONE
                                 binding.favorite.setImageResource(R.drawable.heart)
                             }
