@@ -36,14 +36,14 @@ import jp.wasabeef.blurry.Blurry
 /**
  * Pager adapter for the artistic wallpaper preview. Each page loads a compressed image, then the
  * HD image, locks actions by subscription type, and handles favourites by button or double tap.
- * The img view belongs to the host and is hidden while the device preview dialog is open.
+ * The backArrow view belongs to the host and is hidden while the device preview dialog is open.
  */
 class ArtisticViewPagerAdapter(
     private var wallpapers: List<ArtisticWallpapersModel>,
     private var favouriteWallpaper: List<ArtisticWallpapersModel>,
     private var context: Context,
     private val listener: ArtisticWallpaperPagerClicked,
-    var img: ImageView
+    var backArrow: ImageView
 ) : RecyclerView.Adapter<ArtisticViewPagerAdapter.ViewHolder>() {
     /**
      * One flag for the whole adapter. Once it is true, every Pro or Ads page shows as unlocked the
@@ -319,9 +319,9 @@ class ArtisticViewPagerAdapter(
                 dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                // img is restored when the dialog is dismissed, whether by the close button, back
+                // backArrow is restored when the dialog is dismissed, whether by the close button, back
                 // or a tap outside it.
-                img.visibility = View.GONE
+                backArrow.visibility = View.GONE
 
                 val closeDP = dialog.findViewById<ImageView>(R.id.closeDP)
                 val deviceWallpaper = dialog.findViewById<ImageView>(R.id.deviceWallpaper)
@@ -350,7 +350,7 @@ class ArtisticViewPagerAdapter(
                             Log.d("BlurryDebug", "Removed blur overlay successfully!")
                         }
                     }
-                    img.visibility = View.VISIBLE
+                    backArrow.visibility = View.VISIBLE
                 }
 
                 dialog.setOnShowListener {

@@ -43,7 +43,7 @@ class EliteViewPagerAdapter(
     private var favouriteWallpaper: List<EliteWallpapersModel>,
     private val context: Context,
     val listener: EliteWallpaperPagerClicked,
-    var img:ImageView
+    var backArrow:ImageView
 ) : RecyclerView.Adapter<EliteViewPagerAdapter.ViewHolder>() {
     /**
      * This applies to the whole adapter: once true, every pro wallpaper counts as unlocked. It is
@@ -312,9 +312,9 @@ class EliteViewPagerAdapter(
 // Make the background completely transparent
                 dialogWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                // The view passed in as img is hidden while the preview dialog is open. Dismissing
+                // The view passed in as backArrow is hidden while the preview dialog is open. Dismissing
                 // the dialog, by the close button, back or a tap outside, makes it visible again.
-                img.visibility= GONE
+                backArrow.visibility= GONE
                 val closeDP = dialog.findViewById<ImageView>(R.id.closeDP)
                 val imageView = dialog.findViewById<ImageView>(R.id.deviceWallpaper)
                 Glide.with(context)
@@ -338,7 +338,7 @@ class EliteViewPagerAdapter(
                         }
                     }
 
-                    img.visibility = View.VISIBLE
+                    backArrow.visibility = View.VISIBLE
                 }
                 dialog.setOnShowListener {
                     // The immersive flags are set once the dialog is shown, so the preview covers

@@ -44,7 +44,7 @@ class FeaturedViewPagerAdapter(
     private var favouriteWallpapers: List<FeaturedWallpapersModel>,
     private val context: Context,
     private val listener: FeaturedWallpaperPagerClicked,
-    var img: ImageView
+    var backArrow: ImageView
 ) : RecyclerView.Adapter<FeaturedViewPagerAdapter.ViewHolder>() {
 
     private val favoriteWallpapersSet = mutableSetOf<Int>()
@@ -360,7 +360,7 @@ class FeaturedViewPagerAdapter(
                     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     // The external image view stays hidden while the device preview is open.
                     // Dismissing it, by the close button, back or a tap outside, shows it again.
-                    img.visibility = View.GONE
+                    backArrow.visibility = View.GONE
                     val closeDP = dialog.findViewById<ImageView>(R.id.closeDP)
                     val deviceWallpaper = dialog.findViewById<ImageView>(R.id.deviceWallpaper)
                     Glide.with(context)
@@ -385,7 +385,7 @@ class FeaturedViewPagerAdapter(
                             }
                         }
 
-                        img.visibility = View.VISIBLE
+                        backArrow.visibility = View.VISIBLE
                     }
 
                     // The immersive flags are applied once the dialog is showing so the preview
