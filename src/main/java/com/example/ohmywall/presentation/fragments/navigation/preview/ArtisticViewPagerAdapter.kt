@@ -40,7 +40,7 @@ import jp.wasabeef.blurry.Blurry
  */
 class ArtisticViewPagerAdapter(
     private var wallpapers: List<ArtisticWallpapersModel>,
-    private var favouriteWallpaper: List<ArtisticWallpapersModel>,
+    private var favouriteWallpapers: List<ArtisticWallpapersModel>,
     private var context: Context,
     private val listener: ArtisticWallpaperPagerClicked,
     var backArrow: ImageView
@@ -58,7 +58,7 @@ class ArtisticViewPagerAdapter(
      */
     var finalBitmap: Bitmap? = null
     /**
-     * Filled from favouriteWallpaper on every bind and emptied by updateWallpapers, so an id
+     * Filled from favouriteWallpapers on every bind and emptied by updateWallpapers, so an id
      * dropped from the list leaves the set.
      */
     private val favoriteWallpapersSet = mutableSetOf<Int>()
@@ -561,12 +561,12 @@ class ArtisticViewPagerAdapter(
         val item = wallpapers[position]
         // Re-adding every favourite on each bind is harmless because the set ignores duplicates,
         // but it costs a loop over the whole list per bind.
-        for (favouriteItem in favouriteWallpaper) {
+        for (favouriteItem in favouriteWallpapers) {
             favoriteWallpapersSet.add(favouriteItem.id)
         }
         Log.d(
             "Fav",
-            "onBindViewHolder-Artistic: favourites: ${favouriteWallpaper.size}\nfavSet: ${favoriteWallpapersSet.size} "
+            "onBindViewHolder-Artistic: favourites: ${favouriteWallpapers.size}\nfavSet: ${favoriteWallpapersSet.size} "
         )
         holder.bind(item)
     }
@@ -578,7 +578,7 @@ class ArtisticViewPagerAdapter(
         favourite: List<ArtisticWallpapersModel>
     ) {
         wallpapers = newWallpapers
-        favouriteWallpaper = favourite
+        favouriteWallpapers = favourite
         favoriteWallpapersSet.clear()
         // Every page is rebound, so favourites and lock icons are refreshed from the new lists.
         notifyDataSetChanged()

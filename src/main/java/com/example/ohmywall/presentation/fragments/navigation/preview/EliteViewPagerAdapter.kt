@@ -40,7 +40,7 @@ import jp.wasabeef.blurry.Blurry
  */
 class EliteViewPagerAdapter(
     private var wallpapers: List<EliteWallpapersModel>,
-    private var favouriteWallpaper: List<EliteWallpapersModel>,
+    private var favouriteWallpapers: List<EliteWallpapersModel>,
     private val context: Context,
     val listener: EliteWallpaperPagerClicked,
     var backArrow:ImageView
@@ -493,7 +493,7 @@ class EliteViewPagerAdapter(
         // Duplicates by id are dropped, keeping the first occurrence, and every page is then
         // rebound.
         wallpapers =  newWallpapers.distinctBy { it.id }
-        favouriteWallpaper = newFavourite.distinctBy { it.id }
+        favouriteWallpapers = newFavourite.distinctBy { it.id }
         favoriteWallpapersSet.clear()
         notifyDataSetChanged()
     }
@@ -502,11 +502,11 @@ class EliteViewPagerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val wallpaper = wallpapers[position]
         // Current favourites are merged into the set on every bind. Ids that leave
-        // favouriteWallpaper leave the set when updateWallpapers empties it.
-        for (favourite in favouriteWallpaper){
+        // favouriteWallpapers leave the set when updateWallpapers empties it.
+        for (favourite in favouriteWallpapers){
             favoriteWallpapersSet.add(favourite.id)
         }
-        Log.d("Fav","onBindViewHolder-Elite: favourites: ${favouriteWallpaper.size}\nfavSet: ${favoriteWallpapersSet.size} ")
+        Log.d("Fav","onBindViewHolder-Elite: favourites: ${favouriteWallpapers.size}\nfavSet: ${favoriteWallpapersSet.size} ")
         holder.bind(wallpaper)
     }
 
