@@ -198,7 +198,7 @@ class WallpaperPreviewFragment : Fragment(),
     private var favouriteArtisticWallpapers: ArrayList<ArtisticWallpapersModel> = ArrayList()
     var eliteWallpapers = ArrayList<EliteWallpapersModel>()
     private var comingFrom: String = ""
-    private var FavouriteEliteWallpapers = ArrayList<EliteWallpapersModel>()
+    private var favouriteEliteWallpapers = ArrayList<EliteWallpapersModel>()
     private var liveWallpapers: ArrayList<LiveWallpapersModel> = ArrayList()
     private var currentItemPosition = 0
     private var isEliteRewarded = false
@@ -269,14 +269,12 @@ class WallpaperPreviewFragment : Fragment(),
                             // is on screen for the restore in the post block below.
                             positionViewModel.setCurrentPosition(position)
 
-                            val wallpaperAdapter = adapterWallpapers
-
                             // onPageScrolled fires many times per swipe. The check limits the
                             // clear and the full rebind to the first frame after the rewarded flag
                             // was set.
-                            if (wallpaperAdapter.isRewarded()) {
-                                wallpaperAdapter.setRewarded(false)
-                                wallpaperAdapter.notifyDataSetChanged()
+                            if (adapterWallpapers.isRewarded()) {
+                                adapterWallpapers.setRewarded(false)
+                                adapterWallpapers.notifyDataSetChanged()
                             }
 
                         }
@@ -348,11 +346,11 @@ class WallpaperPreviewFragment : Fragment(),
                             eliteWallpapers.filter { it.cat_name.equals(subCategoryName, ignoreCase = true) }
                         }.toMutableList() as ArrayList<EliteWallpapersModel>
 
-                        FavouriteEliteWallpapers = ArrayList(eliteWallpapers.filter { it.isFavorite })
+                        favouriteEliteWallpapers = ArrayList(eliteWallpapers.filter { it.isFavorite })
 
                         eliteAdapter = EliteViewPagerAdapter(
                             eliteWallpapers,
-                            FavouriteEliteWallpapers,
+                            favouriteEliteWallpapers,
                             requireActivity(),
                             this,
                             binding.back
@@ -369,10 +367,10 @@ class WallpaperPreviewFragment : Fragment(),
                     if (comingFrom == "list") {
                         // Remove nulls for the adapter
                         val eliteWallpapersNonNull = eliteWallpapersWithNulls.filterNotNull()
-                        FavouriteEliteWallpapers = ArrayList(eliteWallpapersNonNull.filter { it.isFavorite })
+                        favouriteEliteWallpapers = ArrayList(eliteWallpapersNonNull.filter { it.isFavorite })
                         eliteAdapter = EliteViewPagerAdapter(
                             eliteWallpapersNonNull,
-                            FavouriteEliteWallpapers,
+                            favouriteEliteWallpapers,
                             requireActivity(),
                             this,
                             binding.back
@@ -407,11 +405,9 @@ class WallpaperPreviewFragment : Fragment(),
                             positionOffset: Float,
                             positionOffsetPixels: Int,
                         ) {
-                            val artisticAdapter = adapterArtistic
-
-                            if (artisticAdapter.isRewarded()) {
-                                artisticAdapter.setRewarded(false)
-                                artisticAdapter.notifyDataSetChanged()
+                            if (adapterArtistic.isRewarded()) {
+                                adapterArtistic.setRewarded(false)
+                                adapterArtistic.notifyDataSetChanged()
                             }
                         }
                     })
@@ -514,7 +510,7 @@ class WallpaperPreviewFragment : Fragment(),
             // involved.
             val backupPath = context.filesDir
             val tempFile = File(backupPath, BlurView.fileName)
-            val fileToExecute = File(backupPath, "video.mp4")
+            val videoFile = File(backupPath, "video.mp4")
             val wallpaperManager = WallpaperManager.getInstance(context.applicationContext)
             val wallpaperInfo = wallpaperManager.wallpaperInfo
 
@@ -533,10 +529,10 @@ class WallpaperPreviewFragment : Fragment(),
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     // When there is no temp file, nothing is renamed and the chooser still opens.
                     if (tempFile.exists()) {
-                        val success = tempFile.renameTo(fileToExecute)
+                        val success = tempFile.renameTo(videoFile)
                         // filePath points at video.mp4 whether or not the rename succeeded.
                         // checkWallpaper changes only on success.
-                        BlurView.filePath = fileToExecute.path
+                        BlurView.filePath = videoFile.path
                         if (success) {
                             checkWallpaper = true
                         } else {
@@ -568,20 +564,20 @@ class WallpaperPreviewFragment : Fragment(),
             .setPositiveButton("Yes") { dialogInterface: DialogInterface, _: Int ->
                 val backupPath = requireContext().filesDir
                 val tempFile = File(backupPath, BlurView.fileName)
-                val fileToRename = File(backupPath, "video.mp4")
+                val videoFile = File(backupPath, "video.mp4")
                 // Removing the target first means the rename does not depend on overwrite
                 // behaviour, which File.renameTo leaves platform-dependent.
-                if (fileToRename.exists()) {
-                    val deleted = fileToRename.delete()
+                if (videoFile.exists()) {
+                    val deleted = videoFile.delete()
                     if (deleted) {
                         Log.e("TAG", "showSimpleDialog:fileDelete ")
                     }
                 }
-                BlurView.filePath = fileToRename.path
-                val success = tempFile.renameTo(fileToRename)
+                BlurView.filePath = videoFile.path
+                val success = tempFile.renameTo(videoFile)
                 if (success) {
-                    BlurView.filePath = fileToRename.path
-                    notifyFileNameChanged(requireContext(), tempFile.path, fileToRename.path)
+                    BlurView.filePath = videoFile.path
+                    notifyFileNameChanged(requireContext(), tempFile.path, videoFile.path)
                     checkWallpaper = true
                     // lifecycleScope launches on the main dispatcher by default, so the activity
                     // start and view change run on the UI thread.
