@@ -330,7 +330,6 @@ class FavoriteListFragment : Fragment(), FeaturedWallpaperClicked, LiveWallpaper
 
                         override fun onAdDisplayed(ad: MaxAd) {}
 
-                        // The fragment is rebuilt here because it is captured by the listener.
                         // Navigation runs when the ad is dismissed, which may be after the user
                         // has left this screen.
                         override fun onAdHidden(ad: MaxAd) = openFavourite()
