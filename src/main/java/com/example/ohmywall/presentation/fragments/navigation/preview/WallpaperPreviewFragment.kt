@@ -619,12 +619,12 @@ class WallpaperPreviewFragment : Fragment(),
         if (oldFile.exists() && newFile.exists()) {
             val mimeType = getMimeType(newFilePath)
             // Both paths are scanned and given the MIME type of the new file.
-            val oldFileList = arrayOf(oldFile.absolutePath, newFile.absolutePath)
+            val scanPaths = arrayOf(oldFile.absolutePath, newFile.absolutePath)
             val mimeTypeArray = arrayOf(mimeType, mimeType)
 
             // The callback runs once per scanned path, so the toast can appear once for each of
             // the two paths.
-            MediaScannerConnection.scanFile(context, oldFileList, mimeTypeArray) { path, uri ->
+            MediaScannerConnection.scanFile(context, scanPaths, mimeTypeArray) { path, uri ->
                 Toast.makeText(
                     context,
                     "renaming a file may take sometime to take effect.",
