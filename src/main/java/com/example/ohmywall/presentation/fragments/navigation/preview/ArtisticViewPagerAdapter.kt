@@ -36,14 +36,14 @@ import jp.wasabeef.blurry.Blurry
 /**
  * Pager adapter for the artistic wallpaper preview. Each page loads a compressed image, then the
  * HD image, locks actions by subscription type, and handles favourites by button or double tap.
- * The img view belongs to the host and is hidden while the device preview dialog is open.
+ * The backArrow view belongs to the host and is hidden while the device preview dialog is open.
  */
 class ArtisticViewPagerAdapter(
     private var wallpapers: List<ArtisticWallpapersModel>,
-    private var favouriteWallpaper: List<ArtisticWallpapersModel>,
+    private var favouriteWallpapers: List<ArtisticWallpapersModel>,
     private var context: Context,
     private val listener: ArtisticWallpaperPagerClicked,
-    var img: ImageView
+    var backArrow: ImageView
 ) : RecyclerView.Adapter<ArtisticViewPagerAdapter.ViewHolder>() {
     /**
      * One flag for the whole adapter. Once it is true, every Pro or Ads page shows as unlocked the
@@ -58,7 +58,7 @@ class ArtisticViewPagerAdapter(
      */
     var finalBitmap: Bitmap? = null
     /**
-     * Filled from favouriteWallpaper on every bind and emptied by updateWallpapers, so an id
+     * Filled from favouriteWallpapers on every bind and emptied by updateWallpapers, so an id
      * dropped from the list leaves the set.
      */
     private val favoriteWallpapersSet = mutableSetOf<Int>()
@@ -304,7 +304,7 @@ class ArtisticViewPagerAdapter(
                     .sampling(2)
                     .async()
                     .animate(300)
-                    .onto(binding.wallpaperBinding as ViewGroup)
+                    .onto(binding.wallpaperBinding)
 
                 // Tag the overlay added by Blurry so it can be removed when the preview closes
                 binding.wallpaperBinding.postDelayed({
@@ -319,9 +319,9 @@ class ArtisticViewPagerAdapter(
                 dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                // img is restored when the dialog is dismissed, whether by the close button, back
+                // backArrow is restored when the dialog is dismissed, whether by the close button, back
                 // or a tap outside it.
-                img.visibility = View.GONE
+                backArrow.visibility = View.GONE
 
                 val closeDP = dialog.findViewById<ImageView>(R.id.closeDP)
                 val deviceWallpaper = dialog.findViewById<ImageView>(R.id.deviceWallpaper)
@@ -350,7 +350,7 @@ class ArtisticViewPagerAdapter(
                             Log.d("BlurryDebug", "Removed blur overlay successfully!")
                         }
                     }
-                    img.visibility = View.VISIBLE
+                    backArrow.visibility = View.VISIBLE
                 }
 
                 dialog.setOnShowListener {
@@ -371,9 +371,9 @@ class ArtisticViewPagerAdapter(
                 dialog.show()
             }
 
-            // isFavorite starts from the set at bind time and is cleared by a removal; fav records a
+            // isFavorite starts from the set at bind time and is cleared by a removal; addedHere records a
             // favourite added during this binding. Without it, a second tap would add it again.
-            var fav = false
+            var addedHere = false
             var isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
             if (isFavorite) {
                 binding.favorite.setImageResource(R.drawable.heart_filled)
@@ -384,7 +384,7 @@ class ArtisticViewPagerAdapter(
             binding.favorite.setOnClickListener {
                 // The wallpaper is added only if it was neither a favourite at bind time nor added
                 // since. Otherwise the tap removes it.
-                if (!isFavorite && !fav) {
+                if (!isFavorite && !addedHere) {
                     binding.HeartAnimation.visibility = View.VISIBLE
                     binding.HeartAnimation.playAnimation()
                     Handler().postDelayed({
@@ -398,13 +398,13 @@ class ArtisticViewPagerAdapter(
                         "Wallpaper Added to Favourites!",
                         Toast.LENGTH_SHORT
                     ).show()
-                    fav = true
+                    addedHere = true
                 } else {
                     // In favourites mode the removal goes to onUnFavoriteClicked. In normal viewing
                     // it goes to onUnFavoriteClickedWhileViewing. Either way the next tap adds.
                     isFavorite = false
                     if (WallpaperPreviewFragment.favorites) {
-                        fav = false
+                        addedHere = false
                         binding.HeartAnimation.visibility = View.GONE
                         binding.favorite.setImageResource(R.drawable.heart)
                         Toast.makeText(
@@ -420,7 +420,7 @@ class ArtisticViewPagerAdapter(
                             wallpaper,
                             adapterPosition
                         )
-                        fav = false
+                        addedHere = false
                     }
                 }
             }
@@ -431,13 +431,13 @@ class ArtisticViewPagerAdapter(
                     override fun onDoubleTap(e: MotionEvent): Boolean {
                         super.onDoubleTap(e)
 
-                        // The double tap shares the button's state. fav is checked first, so a
+                        // The double tap shares the button's state. addedHere is checked first, so a
                         // favourite added during this binding is removed.
-                        if (fav){
+                        if (addedHere){
                             binding.HeartAnimation.visibility = View.GONE
                             binding.favorite.setImageResource(R.drawable.heart)
                             listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
-                            fav = false
+                            addedHere = false
                         }
                         else if (!isFavorite) {
                             binding.HeartAnimation.visibility = View.VISIBLE
@@ -453,7 +453,7 @@ class ArtisticViewPagerAdapter(
                                 "Wallpaper Added to Favourites!",
                                 Toast.LENGTH_SHORT
                             ).show()
-                            fav = true
+                            addedHere = true
                         } else {
                             listener.onUnFavoriteClickedWhileViewing(
                                 wallpaper,
@@ -561,14 +561,14 @@ class ArtisticViewPagerAdapter(
         val item = wallpapers[position]
         // Re-adding every favourite on each bind is harmless because the set ignores duplicates,
         // but it costs a loop over the whole list per bind.
-        for (favouriteItem in favouriteWallpaper) {
+        for (favouriteItem in favouriteWallpapers) {
             favoriteWallpapersSet.add(favouriteItem.id)
         }
         Log.d(
             "Fav",
-            "onBindViewHolder-Artistic: favourites: ${favouriteWallpaper.size}\nfavSet: ${favoriteWallpapersSet.size} "
+            "onBindViewHolder-Artistic: favourites: ${favouriteWallpapers.size}\nfavSet: ${favoriteWallpapersSet.size} "
         )
-        item?.let { holder.bind(item) }
+        holder.bind(item)
     }
 
     override fun getItemCount(): Int = wallpapers.size
@@ -578,7 +578,7 @@ class ArtisticViewPagerAdapter(
         favourite: List<ArtisticWallpapersModel>
     ) {
         wallpapers = newWallpapers
-        favouriteWallpaper = favourite
+        favouriteWallpapers = favourite
         favoriteWallpapersSet.clear()
         // Every page is rebound, so favourites and lock icons are refreshed from the new lists.
         notifyDataSetChanged()

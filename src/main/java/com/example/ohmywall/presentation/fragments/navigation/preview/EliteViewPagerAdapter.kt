@@ -40,10 +40,10 @@ import jp.wasabeef.blurry.Blurry
  */
 class EliteViewPagerAdapter(
     private var wallpapers: List<EliteWallpapersModel>,
-    private var favouriteWallpaper: List<EliteWallpapersModel>,
+    private var favouriteWallpapers: List<EliteWallpapersModel>,
     private val context: Context,
     val listener: EliteWallpaperPagerClicked,
-    var img:ImageView
+    var backArrow:ImageView
 ) : RecyclerView.Adapter<EliteViewPagerAdapter.ViewHolder>() {
     /**
      * This applies to the whole adapter: once true, every pro wallpaper counts as unlocked. It is
@@ -140,8 +140,7 @@ class EliteViewPagerAdapter(
                                     // here re-enables them.
                                     binding.home.setOnClickListener {
                                         it.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
-                                        val progressBar = binding.homeProgressbar
-                                        progressBar.visibility = View.VISIBLE
+                                        binding.homeProgressbar.visibility = View.VISIBLE
                                         binding.lock.isEnabled = false
                                         binding.both.isEnabled = false
                                         Handler().postDelayed({
@@ -191,8 +190,8 @@ class EliteViewPagerAdapter(
             })
             // Commas are stripped before parsing, and a non-numeric or empty size throws
             // NumberFormatException. Example: "2,048" gives 2048 / 1024 = 2.0, shown as "2.0 MB".
-            val sizeInKb = wallpaper.size.replace(",","").toDouble() / 1024
-            binding.size.text = String.format("%.1f MB", sizeInKb)
+            val sizeInMB = wallpaper.size.replace(",","").toDouble() / 1024
+            binding.size.text = String.format("%.1f MB", sizeInMB)
             binding.dimension.text = wallpaper.capacity
             binding.author.text = wallpaper.cat_name
 
@@ -241,7 +240,7 @@ class EliteViewPagerAdapter(
                             binding.dialogApply.visibility= VISIBLE
                         }
                         else{
-                            showPremimDialog(wallpaper,bindingAdapterPosition,binding.options)
+                            showPremiumDialog(wallpaper,bindingAdapterPosition,binding.options)
                         }
                     }
                 }
@@ -313,15 +312,15 @@ class EliteViewPagerAdapter(
 // Make the background completely transparent
                 dialogWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                // The view passed in as img is hidden while the preview dialog is open. Dismissing
+                // The view passed in as backArrow is hidden while the preview dialog is open. Dismissing
                 // the dialog, by the close button, back or a tap outside, makes it visible again.
-                img.visibility= GONE
-                val ok = dialog.findViewById<ImageView>(R.id.closeDP)
+                backArrow.visibility= GONE
+                val closeDP = dialog.findViewById<ImageView>(R.id.closeDP)
                 val imageView = dialog.findViewById<ImageView>(R.id.deviceWallpaper)
                 Glide.with(context)
                     .load(wallpaper.hd_url)
                     .into(imageView!!)
-                ok?.setOnClickListener { dialog.dismiss() }
+                closeDP?.setOnClickListener { dialog.dismiss() }
                 dialog.setOnDismissListener {
                     val childCount = binding.wallpaperBinding.childCount
                     Log.d("BlurryDebug", "Total child views before removal: $childCount")
@@ -339,7 +338,7 @@ class EliteViewPagerAdapter(
                         }
                     }
 
-                    img.visibility = View.VISIBLE
+                    backArrow.visibility = View.VISIBLE
                 }
                 dialog.setOnShowListener {
                     // The immersive flags are set once the dialog is shown, so the preview covers
@@ -356,7 +355,7 @@ class EliteViewPagerAdapter(
             }
 
             // Set the favorite icon immediately on load
-            var favCheck=false
+            var addedHere=false
             var isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
             if (isFavorite) {
                 // Show filled heart if wallpaper is in favorites
@@ -370,7 +369,7 @@ class EliteViewPagerAdapter(
             binding.favorite.setOnClickListener {
                 // An add happens only when the item is not a favourite from bind time (or was
                 // removed since) and has not been added since.
-                if (!isFavorite && !favCheck) {
+                if (!isFavorite && !addedHere) {
 
                     binding.HeartAnimation.visibility = VISIBLE
                     binding.HeartAnimation.playAnimation()
@@ -381,11 +380,11 @@ class EliteViewPagerAdapter(
                     listener.onFavoriteClicked(wallpaper, adapterPosition)
                     binding.favorite.setImageResource(R.drawable.heart_filled)
                     Toast.makeText(binding.root.context, "Wallpaper Added to Favourites!", Toast.LENGTH_SHORT).show()
-                    favCheck=true
+                    addedHere=true
                 } else if (WallpaperPreviewFragment.favorites) {
                     // Currently in favorites view, remove from list and refresh
                     isFavorite = false
-                    favCheck = false
+                    addedHere = false
 
                     binding.HeartAnimation.visibility = GONE
                     binding.favorite.setImageResource(R.drawable.heart)
@@ -399,7 +398,7 @@ class EliteViewPagerAdapter(
 
                     listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
                     isFavorite = false
-                    favCheck=false
+                    addedHere=false
                 }
             }
             // Create the GestureDetector for Double Tap to Favorite
@@ -408,12 +407,12 @@ class EliteViewPagerAdapter(
                     super.onDoubleTap(e)
                     // The double tap shares the click handler's state.
                     // Handle double tap to favorite
-                    if (favCheck){
+                    if (addedHere){
                         binding.HeartAnimation.visibility = GONE
                         binding.favorite.setImageResource(R.drawable.heart)
 
                         listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
-                        favCheck=false
+                        addedHere=false
                         return true
                     }
                     if (!isFavorite) {
@@ -425,7 +424,7 @@ class EliteViewPagerAdapter(
                         listener.onFavoriteClicked(wallpaper, adapterPosition)
                         binding.favorite.setImageResource(R.drawable.heart_filled)
                         Toast.makeText(binding.root.context, "Wallpaper Added to Favourites!", Toast.LENGTH_SHORT).show()
-                        favCheck=true
+                        addedHere=true
                     } else {
                         listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
                         isFavorite = false
@@ -494,7 +493,7 @@ class EliteViewPagerAdapter(
         // Duplicates by id are dropped, keeping the first occurrence, and every page is then
         // rebound.
         wallpapers =  newWallpapers.distinctBy { it.id }
-        favouriteWallpaper = newFavourite.distinctBy { it.id }
+        favouriteWallpapers = newFavourite.distinctBy { it.id }
         favoriteWallpapersSet.clear()
         notifyDataSetChanged()
     }
@@ -503,12 +502,12 @@ class EliteViewPagerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val wallpaper = wallpapers[position]
         // Current favourites are merged into the set on every bind. Ids that leave
-        // favouriteWallpaper leave the set when updateWallpapers empties it.
-        for (wallpaper in favouriteWallpaper){
-            favoriteWallpapersSet.add(wallpaper.id)
+        // favouriteWallpapers leave the set when updateWallpapers empties it.
+        for (favourite in favouriteWallpapers){
+            favoriteWallpapersSet.add(favourite.id)
         }
-        Log.d("Fav","onBindViewHolder-Elite: favourites: ${favouriteWallpaper.size}\nfavSet: ${favoriteWallpapersSet.size} ")
-        wallpaper?.let { holder.bind(it) } // Use null check and let to bind only non-null items
+        Log.d("Fav","onBindViewHolder-Elite: favourites: ${favouriteWallpapers.size}\nfavSet: ${favoriteWallpapersSet.size} ")
+        holder.bind(wallpaper)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EliteViewPagerAdapter.ViewHolder {
@@ -520,7 +519,7 @@ class EliteViewPagerAdapter(
      * This bottom sheet offers two ways to unlock: watching an ad or going premium. The layout
      * must contain deviceWallpaper, or the !! below throws.
      */
-    private fun showPremimDialog(item: EliteWallpapersModel, adapterPos: Int, options: ImageView) {
+    private fun showPremiumDialog(item: EliteWallpapersModel, adapterPos: Int, options: ImageView) {
         val bottomSheetDialog = BottomSheetDialog(context)
         bottomSheetDialog.setContentView(R.layout.dialog_premium_user)
 

@@ -44,7 +44,7 @@ class FeaturedViewPagerAdapter(
     private var favouriteWallpapers: List<FeaturedWallpapersModel>,
     private val context: Context,
     private val listener: FeaturedWallpaperPagerClicked,
-    var img: ImageView
+    var backArrow: ImageView
 ) : RecyclerView.Adapter<FeaturedViewPagerAdapter.ViewHolder>() {
 
     private val favoriteWallpapersSet = mutableSetOf<Int>()
@@ -105,11 +105,11 @@ class FeaturedViewPagerAdapter(
 
                                 return
                             }
-                            val imageLoadingHelper1 = ImageLoadingHelper()
+                            val highResLoadingHelper = ImageLoadingHelper()
                             // The HD image is requested only after the compressed image has
                             // arrived. The apply buttons are enabled only once the HD bitmap is
                             // available, and each click listener captures that bitmap.
-                            imageLoadingHelper1.loadHighResImage(
+                            highResLoadingHelper.loadHighResImage(
                                 loader = binding.loader,
                                 imageView = binding.HDwallpaper,
                                 hdUrl = wallpaper.hd_url,
@@ -228,8 +228,8 @@ class FeaturedViewPagerAdapter(
                 // parsing. The number is divided by 1024 and shown with one decimal, so "3,584"
                 // gives 3.5 and is shown as "3.5 MB". A value that is still non-numeric after
                 // removing commas throws NumberFormatException.
-                val sizeInKB = wallpaper.size.replace(",", "").toDouble() / 1024
-                val formattedSize = String.format("%.1f MB", sizeInKB)
+                val sizeInMB = wallpaper.size.replace(",", "").toDouble() / 1024
+                val formattedSize = String.format("%.1f MB", sizeInMB)
                 binding.size.text = formattedSize
                 // Only the text after the last dot is dropped, so "sunset.jpg" becomes "sunset"
                 // and "a.b.png" becomes "a.b". A name with no dot is shown unchanged.
@@ -338,13 +338,13 @@ class FeaturedViewPagerAdapter(
                         .sampling(2)
                         .async()
                         .animate(300)
-                        .onto(binding.wallpaperBinding as ViewGroup)
+                        .onto(binding.wallpaperBinding)
 
                     // Blurry.onto adds its overlay as the last child of wallpaperBinding. After
                     // 350 ms, just past the 300 ms fade, that last child is tagged "blurry" so the
                     // close button can find and remove only the overlay.
                     binding.wallpaperBinding.postDelayed({
-                        (binding.wallpaperBinding as ViewGroup).getChildAt((binding.wallpaperBinding as ViewGroup).childCount - 1)
+                        binding.wallpaperBinding.getChildAt(binding.wallpaperBinding.childCount - 1)
                             ?.apply {
                                 tag = "blurry" // Tag the view to identify it later
                             }
@@ -360,7 +360,7 @@ class FeaturedViewPagerAdapter(
                     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     // The external image view stays hidden while the device preview is open.
                     // Dismissing it, by the close button, back or a tap outside, shows it again.
-                    img.visibility = View.GONE
+                    backArrow.visibility = View.GONE
                     val closeDP = dialog.findViewById<ImageView>(R.id.closeDP)
                     val deviceWallpaper = dialog.findViewById<ImageView>(R.id.deviceWallpaper)
                     Glide.with(context)
@@ -370,22 +370,22 @@ class FeaturedViewPagerAdapter(
                     closeDP?.setOnClickListener { dialog.dismiss() }
                     dialog.setOnDismissListener {
                         val totalViews =
-                            (binding.wallpaperBinding as ViewGroup).childCount
+                            binding.wallpaperBinding.childCount
                         Log.d("BlurryDebug", "Total child views before removal: $totalViews")
 
                         // Iterate in reverse to safely remove views
                         for (i in totalViews - 1 downTo 0) {
-                            val view = (binding.wallpaperBinding as ViewGroup).getChildAt(i)
+                            val view = binding.wallpaperBinding.getChildAt(i)
                             val isBlurry = view.tag == "blurry"
                             Log.d("BlurryDebug", "Checking child $i: isBlurry = $isBlurry")
 
                             if (isBlurry) {
-                                (binding.wallpaperBinding as ViewGroup).removeView(view)
+                                binding.wallpaperBinding.removeView(view)
                                 Log.d("BlurryDebug", "Removed blur overlay successfully!")
                             }
                         }
 
-                        img.visibility = View.VISIBLE
+                        backArrow.visibility = View.VISIBLE
                     }
 
                     // The immersive flags are applied once the dialog is showing so the preview
@@ -403,17 +403,17 @@ class FeaturedViewPagerAdapter(
                 }
 
 
-                // fav starts from the set at bind time and is cleared by a removal. favCheck records
+                // isFavorite starts from the set at bind time and is cleared by a removal. addedHere records
                 // a favourite added on this page since then, so a second tap removes it.
-                var fav = favoriteWallpapersSet.contains(wallpaper.id)
-                var favCheck = false
-                if (fav)
+                var isFavorite = favoriteWallpapersSet.contains(wallpaper.id)
+                var addedHere = false
+                if (isFavorite)
                     binding.favorite.setImageResource(R.drawable.heart_filled)
                 else
                     binding.favorite.setImageResource(R.drawable.heart)
 
                 binding.favorite.setOnClickListener {
-                    if (!fav && !favCheck) {
+                    if (!isFavorite && !addedHere) {
                         binding.HeartAnimation.visibility = View.VISIBLE
                         binding.HeartAnimation.playAnimation()
                         // The heart animation is hidden again after 1300 ms.
@@ -428,14 +428,14 @@ class FeaturedViewPagerAdapter(
                             "Wallpaper Added to Favourites!",
                             Toast.LENGTH_SHORT
                         ).show()
-                        favCheck = true
+                        addedHere = true
                     } else {
                         // favorites is a flag shared from the preview fragment. It chooses between
                         // the plain unfavourite callback, which shows a toast, and the
                         // while-viewing callback. Either way the next tap adds.
-                        fav = false
+                        isFavorite = false
                         if (favorites) {
-                            favCheck = false
+                            addedHere = false
                             binding.HeartAnimation.visibility = View.GONE
                             binding.favorite.setImageResource(R.drawable.heart)
                             Toast.makeText(
@@ -448,7 +448,7 @@ class FeaturedViewPagerAdapter(
                             binding.HeartAnimation.visibility = View.GONE
                             binding.favorite.setImageResource(R.drawable.heart)
                             listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
-                            favCheck = false
+                            addedHere = false
                         }
 
                     }
@@ -461,19 +461,18 @@ class FeaturedViewPagerAdapter(
 
 
                             // The double tap shares the button's state. A favourite added on this
-                            // page since binding (favCheck) takes priority and is removed first.
+                            // page since binding (addedHere) takes priority and is removed first.
 
-                            if (favCheck) {
+                            if (addedHere) {
                                 binding.HeartAnimation.visibility = View.GONE
                                 binding.favorite.setImageResource(R.drawable.heart)
                                 listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
-                                favCheck = false
-                            } else if (!fav) {
+                                addedHere = false
+                            } else if (!isFavorite) {
                                 binding.HeartAnimation.visibility = View.VISIBLE
                                 binding.HeartAnimation.playAnimation()
 
-                                val handler = Handler()
-                                handler.postDelayed({
+                                Handler().postDelayed({
                                     binding.HeartAnimation.visibility = View.GONE
                                 }, 1300)
                                 listener.onFavoriteClicked(wallpaper, adapterPosition)
@@ -484,10 +483,10 @@ class FeaturedViewPagerAdapter(
                                     "Wallpaper Added to Favourites!",
                                     Toast.LENGTH_SHORT
                                 ).show()
-                                favCheck = true
+                                addedHere = true
                             } else {
                                 listener.onUnFavoriteClickedWhileViewing(wallpaper, adapterPosition)
-                                fav = false
+                                isFavorite = false
                                 binding.HeartAnimation.visibility = View.GONE
                                 binding.favorite.setImageResource(R.drawable.heart)
                             }
@@ -557,8 +556,8 @@ class FeaturedViewPagerAdapter(
 
         // Entries are added here and removed only when updateWallpapers empties the set, so it
         // holds the favourite ids seen since the last list update.
-        for (wallpaperz in favouriteWallpapers) {
-            favoriteWallpapersSet.add(wallpaperz.id)
+        for (favourite in favouriteWallpapers) {
+            favoriteWallpapersSet.add(favourite.id)
         }
         Log.d("Feature", "onBindViewHolder: wallpaper: $wallpaper")
         // A null entry is not bound, so a recycled holder keeps the views from its previous item.
@@ -577,25 +576,25 @@ class FeaturedViewPagerAdapter(
     ) {
         // Duplicates are dropped by id, keeping the first occurrence. All nulls share the key
         // null, so only the first one survives: ids [3, 5, 3, null, null] become [3, 5, null].
-        val uniqueList1 = mutableSetOf<Int?>()
+        val seenIds = mutableSetOf<Int?>()
         val filteredWallpapers = mutableListOf<FeaturedWallpapersModel?>()
 
         for (wallpaper in newWallpapers) {
-            if (wallpaper?.id !in uniqueList1) {
-                uniqueList1.add(wallpaper?.id)
+            if (wallpaper?.id !in seenIds) {
+                seenIds.add(wallpaper?.id)
                 filteredWallpapers.add(wallpaper)
             }
         }
 
         wallpapers = filteredWallpapers
 
-        val uniqueList2 = mutableSetOf<Int>()
+        val seenFavouriteIds = mutableSetOf<Int>()
         val filteredFavorites = mutableListOf<FeaturedWallpapersModel>()
 
         // Favourites are de-duplicated by id in the same way, keeping the first occurrence.
         for (fav in newFavs) {
-            if (fav.id !in uniqueList2) {
-                uniqueList2.add(fav.id)
+            if (fav.id !in seenFavouriteIds) {
+                seenFavouriteIds.add(fav.id)
                 filteredFavorites.add(fav)
             }
         }
