@@ -136,17 +136,17 @@ class LivePreviewFragment : Fragment() {
          */
         suspend fun setLiveWallpaper(context: Context, url: String) {
             val tempFile = File(context.filesDir, BlurView.fileName)
-            val fileToExecute = File(context.filesDir, "video.mp4")
+            val videoFile = File(context.filesDir, "video.mp4")
             val success = withContext(Dispatchers.IO) {
                 try {
                     URL(url).openStream().use { input -> tempFile.outputStream().use { input.copyTo(it) } }
-                    tempFile.renameTo(fileToExecute)
+                    tempFile.renameTo(videoFile)
                 } catch (e: IOException) {
                     false
                 }
             }
             if (success) {
-                BlurView.filePath = fileToExecute.path
+                BlurView.filePath = videoFile.path
                 context.getSharedPreferences("WALLPAPER_PREFS", Context.MODE_PRIVATE).edit()
                     .putString("VIDEO_PATH", BlurView.filePath).apply()
                 LiveWallpaperService.setToWallPaper(context)

@@ -310,7 +310,7 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
         binding.options.setOnClickListener {
             if (wallpaper.pro){
                 if (!isCategoryPurchased(wallpaper.cat_name) && !isRewarded && !Constants.isAllAppPurchased()) {
-                    showPremimDialog(wallpaper, position, binding.options)
+                    showPremiumDialog(wallpaper, position, binding.options)
                 }
                 else {
                     binding.dialogApply.visibility = View.VISIBLE
@@ -491,7 +491,7 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
         // The stored favourites decide the heart; a removal here clears isFavorite for the next tap.
         val favoritesSet = AppDatabase(requireContext()).eliteWallpapersDao().getFavoriteEliteWallpapers().map { it.id }.toMutableSet()
         var isFavorite = favoritesSet.contains(wallpaperId)
-        var favCheck = false
+        var addedHere = false
         if (isFavorite){
             binding.favoriteEliteSearch.setImageResource(R.drawable.heart_filled)
         }
@@ -500,15 +500,15 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
 
         binding.favoriteEliteSearch.setOnClickListener {
 
-            // favCheck tracks favourite changes made during this view. The same flag is read by
+            // addedHere tracks favourite changes made during this view. The same flag is read by
             // the double-tap handler, so the heart button and double-tap toggle the same state.
-            if (isFavorite || favCheck) {
+            if (isFavorite || addedHere) {
                 // What happens on unfavourite depends on the shared favorites flag from
                 // WallpaperPreviewFragment: it calls either onUnFavoriteClicked or
                 // onUnFavoriteClickedWhileViewing.
                 isFavorite = false
                 if (WallpaperPreviewFragment.favorites) {
-                    favCheck = false
+                    addedHere = false
                     binding.apply {
                         HeartAnimation.visibility = View.GONE
                         favoriteEliteSearch.setImageResource(R.drawable.heart)
@@ -518,7 +518,7 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
 
                     binding.HeartAnimation.visibility = View.GONE
                     binding.favoriteEliteSearch.setImageResource(R.drawable.heart)
-                    favCheck = false
+                    addedHere = false
                     listener.onUnFavoriteClickedWhileViewing(wallpaper, position)
                 }
             }
@@ -532,7 +532,7 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
                 }, 1300)
                 listener.onFavoriteClicked(wallpaper,position)
                 binding.favoriteEliteSearch.setImageResource(R.drawable.heart_filled)
-                favCheck = true
+                addedHere = true
 
             }
         }
@@ -544,18 +544,18 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
 
                 // isFavorite holds the stored state until a removal clears it.
 
-                if (isFavorite || favCheck) {
+                if (isFavorite || addedHere) {
                     isFavorite = false
                     if (WallpaperPreviewFragment.favorites) {
                         binding.HeartAnimation.visibility = View.GONE
                         binding.favoriteEliteSearch.setImageResource(R.drawable.heart)
-                        favCheck = false
+                        addedHere = false
                         listener.onUnFavoriteClicked(wallpaper, position)
                     }
                     else {
                         binding.HeartAnimation.visibility = View.GONE
                         binding.favoriteEliteSearch.setImageResource(R.drawable.heart)
-                        favCheck = false
+                        addedHere = false
                         listener.onUnFavoriteClickedWhileViewing(wallpaper, position)
                     }
                 }
@@ -570,7 +570,7 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
 
                     listener.onFavoriteClicked(wallpaper, position)
                     binding.favoriteEliteSearch.setImageResource(R.drawable.heart_filled)
-                    favCheck = true
+                    addedHere = true
 
                 }
                 return true
@@ -692,7 +692,7 @@ class EliteSearch_ViewFragment : Fragment() , EliteSearch_WallpaperClicked {
      * The dialog offers two unlock paths: watching a rewarded ad or going to the purchase screen.
      * Either one closes the dialog.
      */
-    private fun showPremimDialog(item: EliteWallpapersModel, adapterPos: Int, options: ImageView) {
+    private fun showPremiumDialog(item: EliteWallpapersModel, adapterPos: Int, options: ImageView) {
 
         val dialogPremium = BottomSheetDialog(requireContext())
         dialogPremium.setContentView(R.layout.dialog_premium_user)
