@@ -7,13 +7,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class FetchArtisticAPIWallpapersUseCase @Inject constructor(
-    private val fetchFeaturedWallpapersAPIRepo: FetchArtisticWallpapersAPIRepo
+    private val fetchArtisticWallpapersAPIRepo: FetchArtisticWallpapersAPIRepo
 ) {
     /**
      * Declared as operator invoke, so callers write useCase().
      */
     operator fun invoke(): Flow<Response<List<ArtisticWallpapersModel>>> {
-        // The field holds FetchArtisticWallpapersAPIRepo, whatever its name says.
-        return fetchFeaturedWallpapersAPIRepo.fetchWallpapers()
+        return fetchArtisticWallpapersAPIRepo.fetchWallpapers()
     }
 }

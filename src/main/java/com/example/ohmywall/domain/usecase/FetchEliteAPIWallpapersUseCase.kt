@@ -7,13 +7,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class FetchEliteAPIWallpapersUseCase @Inject constructor(
-    private val fetchFeaturedWallpapersAPIRepo: FetchEliteWallpapersAPIRepo
+    private val fetchEliteWallpapersAPIRepo: FetchEliteWallpapersAPIRepo
 ) {
     /**
-     * Callable as useCase(); it returns the elite API repo's flow despite the field's featured
-     * name.
+     * Callable as useCase(); it returns the elite API repo's flow.
      */
     operator fun invoke(): Flow<Response<List<EliteWallpapersModel>>> {
-        return fetchFeaturedWallpapersAPIRepo.fetchWallpapers()
+        return fetchEliteWallpapersAPIRepo.fetchWallpapers()
     }
 }
