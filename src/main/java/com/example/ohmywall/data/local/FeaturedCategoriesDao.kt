@@ -20,6 +20,6 @@ interface FeaturedCategoriesDao {
      * written here.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insert(animationsModel: List<FeaturedCategoriesModel>)
+    fun insert(categories: List<FeaturedCategoriesModel>)
 
 }

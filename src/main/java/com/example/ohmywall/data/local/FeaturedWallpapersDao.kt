@@ -47,12 +47,12 @@ interface FeaturedWallpapersDao {
         // Clearing first leaves only this call's ids in the temp table; ids left from an earlier
         // call would keep rows that should be deleted.
         clearTempTable()
-        // 2. Insert all new wallpaper IDs into the temp table
+        // Insert all new wallpaper IDs into the temp table
         val tempIds = wallpapers.map { TempIDs(it.id) }
         // REPLACE lets duplicate ids in the incoming list pass without a conflict error.
         insertIntoTempTable(tempIds)
 
-        // 3. Delete the IDs that are no longer in the new list
+        // Delete the IDs that are no longer in the new list
         deleteNotInTempTable()
     }
 

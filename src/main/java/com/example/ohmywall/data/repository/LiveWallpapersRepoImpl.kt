@@ -17,8 +17,7 @@ class LiveWallpapersRepoImpl @Inject constructor(private val appDatabase: AppDat
     override fun fetchWallpapers(): Flow<List<LiveWallpapersModel>> {
         // LiveData.asFlow emits the current list, then emits again on each table change while
         // collected.
-        val data = appDatabase.liveWallpapersDao().getAllLiveWallpapers().asFlow()
-        return data
+        return appDatabase.liveWallpapersDao().getAllLiveWallpapers().asFlow()
     }
 
     // Insert or update wallpapers in the database
