@@ -2,6 +2,7 @@ package com.example.ohmywall.hilt
 
 import android.content.Context
 import com.example.ohmywall.MyApplication
+import com.example.ohmywall.common.util.Constants
 import com.example.ohmywall.common.util.SocketFactoryWithTcpNoDelay
 import com.example.ohmywall.data.local.AppDatabase
 import com.example.ohmywall.data.remote.EndPointsInterface
@@ -84,9 +85,9 @@ object ModuleHilt {
 
         // Retrofit rejects a base URL that does not end with '/'; relative endpoint paths resolve
         // under app/. The system property ohmywall.baseUrl points the app at another backend.
-        val BASE_URL = System.getProperty("ohmywall.baseUrl") ?: "https://backend.example/api/app/"
+        val baseUrl = System.getProperty("ohmywall.baseUrl") ?: Constants.BASE_URL
         val retrofit = Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(builder.build())
             .build()
