@@ -26,7 +26,7 @@ class CustomWallpaperManager(
             var bmp: Bitmap? = null
             // API 30 and below use getMetrics, which can leave out system bars; newer APIs use
             // getRealSize for the full panel.
-            if (Build.VERSION.SDK_INT <= 30) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                 val displayMetrics = DisplayMetrics()
                 activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
                 val height: Int = displayMetrics.heightPixels
@@ -65,7 +65,7 @@ class CustomWallpaperManager(
 
         try {
             try {
-                if (Build.VERSION.SDK_INT <= 30) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                     val displayMetrics = DisplayMetrics()
                     activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
                     val height: Int = displayMetrics.heightPixels
@@ -102,7 +102,7 @@ class CustomWallpaperManager(
         try {
             val wallpaperManager = WallpaperManager.getInstance(context)
             try {
-                if (Build.VERSION.SDK_INT <= 30) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                     val displayMetrics = DisplayMetrics()
                     activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
                     val height: Int = displayMetrics.heightPixels
