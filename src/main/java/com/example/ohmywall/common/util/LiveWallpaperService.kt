@@ -33,7 +33,7 @@ class LiveWallpaperService() : WallpaperService() {
         const val ACTION_UPDATE_WALLPAPER = "UPDATE_WALLPAPER"
         const val VIDEO_PARAMS_CONTROL_ACTION = "VIDEO_PARAMS_CONTROL_ACTION"
 
-        private const val KEY_ACTION = "music"
+        private const val KEY_MUTE = "music"
 
         private const val ACTION_WALLPAPER_SET_SUCCESS = "WALLPAPER_SET_SUCCESS"
         private const val ACTION_WALLPAPER_SET_FAILURE = "WALLPAPER_SET_FAILURE"
@@ -120,7 +120,7 @@ class LiveWallpaperService() : WallpaperService() {
                         VIDEO_PARAMS_CONTROL_ACTION -> {
                             // Extra true mutes the player; an absent extra means full volume. With
                             // no player yet, the call is skipped.
-                            val mute = intent.getBooleanExtra(KEY_ACTION, false)
+                            val mute = intent.getBooleanExtra(KEY_MUTE, false)
                             exoPlayer?.setVolume(if (mute) 0f else 1f)
                         }
 
