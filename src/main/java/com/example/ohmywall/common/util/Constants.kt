@@ -120,7 +120,7 @@ object Constants {
         return favCategoryArrayList
     }
 
-    fun bounceAndChangeImage(imageView: ImageView, drawable2: Drawable) {
+    fun bounceAndChangeImage(imageView: ImageView, drawable: Drawable) {
         // Create the bounce animation
         val bounceUp = ObjectAnimator.ofFloat(imageView, "translationY", 0f, -50f).apply {
             duration = 100
@@ -135,12 +135,12 @@ object Constants {
         bounceDown.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 // Change the image when the bounce down starts
-                imageView.setImageDrawable(drawable2)
+                imageView.setImageDrawable(drawable)
             }
         })
         bounceAnimatorSet.start()
     }
-    fun rotateAndChangeIcon(imageView: ImageView, drawable2: Drawable
+    fun rotateAndChangeIcon(imageView: ImageView, drawable: Drawable
     ) {
         // Rotate the icon
         val rotateAnimator = ObjectAnimator.ofFloat(imageView, "rotation", 0f, 360f).apply {
@@ -157,7 +157,7 @@ object Constants {
         // The swap happens when alpha reaches 0 at 180 ms, so the change is not seen.
         fadeOut.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                imageView.setImageDrawable(drawable2)
+                imageView.setImageDrawable(drawable)
             }
         })
 
@@ -169,7 +169,7 @@ object Constants {
         }
 
         // Combine the rotation and fade animations
-        val set = AnimatorSet().apply {
+        AnimatorSet().apply {
             playTogether(rotateAnimator, fadeOut)
             // fadeIn starts 50 ms after fadeOut ends and runs from 230 ms to 450 ms, after the 400
             // ms rotation has finished.
