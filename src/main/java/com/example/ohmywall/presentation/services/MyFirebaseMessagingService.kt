@@ -40,9 +40,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
 
             // The shown title, body and image come from the data payload, not the notification
             // fields above, which are only logged; a missing key gives null.
-            val notificationTittle = message.data["title"] as String?
-            val notificationBody = message.data["body"] as String?
-            val notificationImgUrl = message.data["imageUrl"] as String?
+            val notificationTittle = message.data["title"]
+            val notificationBody = message.data["body"]
+            val notificationImgUrl = message.data["imageUrl"]
 
             showNotificationImage(notificationTittle,notificationBody,notificationImgUrl?.toUri())
         }
