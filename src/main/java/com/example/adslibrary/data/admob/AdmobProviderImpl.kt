@@ -14,7 +14,7 @@ object AdmobProviderImpl : admobProvider {
     override fun initializeAdmob(context: Context) {
         // The status is only logged; nothing waits for it and admobEnabled is left unchanged.
         MobileAds.initialize(context) { initializationStatus ->
-            Log.d("Admob", "initializeAdmob: ${initializationStatus.toString()}")
+            Log.d("Admob", "initializeAdmob: $initializationStatus")
         }
     }
 

@@ -138,7 +138,7 @@ object InterstitialAdsManagerImpl : InterstitialAdsManager {
      * Reports whether the last enabled call passed the threshold, not whether an ad was actually
      * shown; calls while disabled leave it unchanged.
      */
-    override fun willInitAdShow(): Boolean {
+    override fun willInterstitialAdShow(): Boolean {
         return willIntAdShow
     }
 

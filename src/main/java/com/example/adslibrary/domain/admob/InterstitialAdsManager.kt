@@ -16,7 +16,7 @@ interface InterstitialAdsManager {
      */
     fun showInterstitialAd(activity: Activity, adListener: InterstitialAdsManagerImpl.InterstitialAdListener)
     fun reloadInterstitialAd(context: Context)
-    fun willInitAdShow(): Boolean
+    fun willInterstitialAdShow(): Boolean
     fun isInterstitialAdAvailable(): Boolean
     fun preloadInterstitialAd(context: Context)
 }
