@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.example.ohmywall.R
 import com.example.ohmywall.common.util.LiveWallpaperService
-import com.example.ohmywall.common.views.BlurView
+import com.example.ohmywall.common.views.LiveVideoFile
 import com.example.ohmywall.databinding.FragmentLivePreviewBinding
 import com.example.ohmywall.presentation.fragments.navigation.live.list.LiveViewModel
 import java.io.File
@@ -130,12 +130,12 @@ class LivePreviewFragment : Fragment() {
         }
 
         /**
-         * Downloads the video to BlurView.fileName in the app's files and renames it to video.mp4,
+         * Downloads the video to LiveVideoFile.fileName in the app's files and renames it to video.mp4,
          * the file LiveWallpaperService plays; its path goes where the service reads it, then the
          * system is asked to show this app's live wallpaper.
          */
         suspend fun setLiveWallpaper(context: Context, url: String) {
-            val tempFile = File(context.filesDir, BlurView.fileName)
+            val tempFile = File(context.filesDir, LiveVideoFile.fileName)
             val fileToExecute = File(context.filesDir, "video.mp4")
             val success = withContext(Dispatchers.IO) {
                 try {
@@ -146,9 +146,9 @@ class LivePreviewFragment : Fragment() {
                 }
             }
             if (success) {
-                BlurView.filePath = fileToExecute.path
+                LiveVideoFile.filePath = fileToExecute.path
                 context.getSharedPreferences("WALLPAPER_PREFS", Context.MODE_PRIVATE).edit()
-                    .putString("VIDEO_PATH", BlurView.filePath).apply()
+                    .putString("VIDEO_PATH", LiveVideoFile.filePath).apply()
                 LiveWallpaperService.setToWallPaper(context)
             } else {
                 Toast.makeText(context, "Failed to set live wallpaper", Toast.LENGTH_SHORT).show()

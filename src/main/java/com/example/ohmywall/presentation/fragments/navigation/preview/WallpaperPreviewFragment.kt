@@ -48,7 +48,7 @@ import com.example.ohmywall.common.interfaces.LiveWallpaperPagerClicked
 import com.example.ohmywall.common.util.Constants
 import com.example.ohmywall.common.util.CustomWallpaperManager
 import com.example.ohmywall.common.util.LiveWallpaperService
-import com.example.ohmywall.common.views.BlurView
+import com.example.ohmywall.common.views.LiveVideoFile
 import com.example.ohmywall.data.model.ArtisticWallpapersModel
 import com.example.ohmywall.data.model.EliteWallpapersModel
 import com.example.ohmywall.data.model.FeaturedWallpapersModel
@@ -513,7 +513,7 @@ class WallpaperPreviewFragment : Fragment(),
             // Both files live in app-private internal storage, so no storage permission is
             // involved.
             val backupPath = context.filesDir
-            val tempFile = File(backupPath, BlurView.fileName)
+            val tempFile = File(backupPath, LiveVideoFile.fileName)
             val fileToExecute = File(backupPath, "video.mp4")
             val wallpaperManager = WallpaperManager.getInstance(context.applicationContext)
             val wallpaperInfo = wallpaperManager.wallpaperInfo
@@ -536,7 +536,7 @@ class WallpaperPreviewFragment : Fragment(),
                         val success = tempFile.renameTo(fileToExecute)
                         // filePath points at video.mp4 whether or not the rename succeeded.
                         // checkWallpaper changes only on success.
-                        BlurView.filePath = fileToExecute.path
+                        LiveVideoFile.filePath = fileToExecute.path
                         if (success) {
                             checkWallpaper = true
                         } else {
@@ -567,7 +567,7 @@ class WallpaperPreviewFragment : Fragment(),
             .setMessage(message)
             .setPositiveButton("Yes") { dialogInterface: DialogInterface, _: Int ->
                 val backupPath = requireContext().filesDir
-                val tempFile = File(backupPath, BlurView.fileName)
+                val tempFile = File(backupPath, LiveVideoFile.fileName)
                 val fileToRename = File(backupPath, "video.mp4")
                 // Removing the target first means the rename does not depend on overwrite
                 // behaviour, which File.renameTo leaves platform-dependent.
@@ -577,10 +577,10 @@ class WallpaperPreviewFragment : Fragment(),
                         Log.e("TAG", "showSimpleDialog:fileDelete ")
                     }
                 }
-                BlurView.filePath = fileToRename.path
+                LiveVideoFile.filePath = fileToRename.path
                 val success = tempFile.renameTo(fileToRename)
                 if (success) {
-                    BlurView.filePath = fileToRename.path
+                    LiveVideoFile.filePath = fileToRename.path
                     notifyFileNameChanged(requireContext(), tempFile.path, fileToRename.path)
                     checkWallpaper = true
                     // lifecycleScope launches on the main dispatcher by default, so the activity
