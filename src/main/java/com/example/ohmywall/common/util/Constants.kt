@@ -94,9 +94,9 @@ object Constants {
         var pos = 0
         // The order of tabPositions sets the order of the result. Names outside these four are
         // skipped, and pos is only logged.
-        for (i in AdConfig.tabPositions){
-            Log.d("Main", "setEvents: $pos , $i ")
-            when(i) {
+        for (tabName in AdConfig.tabPositions){
+            Log.d("Main", "setEvents: $pos , $tabName ")
+            when(tabName) {
                 "Artistic" -> {
                     val tittle = context.getString(R.string.artistic)
                     favCategoryArrayList.add(FavoritesCategory(tittle,"Artistic"))
@@ -295,7 +295,7 @@ object Constants {
     }
 
     // Builds the language list and marks the entry matching the given code as selected
-    fun getLanguageList(pos: String): ArrayList<LanguageModel> {
+    fun getLanguageList(languageCode: String): ArrayList<LanguageModel> {
         val languages = ArrayList<LanguageModel>()
         // Both English entries share "en". The loop stops at the first match, so passing "en"
         // always selects US, never UK.
@@ -319,9 +319,9 @@ object Constants {
         // Only "in" matches this entry. Passing "id" selects nothing.
         languages.add(LanguageModel("Bahasa Indonesia", "in", R.drawable.indonesia, false))
 
-        // When no code matches pos, every entry is returned unselected.
+        // When no code matches languageCode, every entry is returned unselected.
         for (language in languages) {
-            if (language.lan_code == pos) {
+            if (language.lan_code == languageCode) {
                 language.isSelected_lan = true
                 break
             }
