@@ -179,13 +179,13 @@ class CustomWallpaperManager(
             try {
                 // Two streams are opened because setStream consumes the first and it cannot be
                 // rewound.
-                context.contentResolver.openInputStream(Uri.parse(videoPath)).use { inputStream1 ->
+                context.contentResolver.openInputStream(Uri.parse(videoPath)).use { inputStream ->
                     // Home is applied before lock; if opening or applying the second stream fails,
                     // home stays changed.
-                    wallpaperManager.setStream(inputStream1, null, true, WallpaperManager.FLAG_SYSTEM)
+                    wallpaperManager.setStream(inputStream, null, true, WallpaperManager.FLAG_SYSTEM)
                 }
-                context.contentResolver.openInputStream(Uri.parse(videoPath)).use { inputStream2 ->
-                    wallpaperManager.setStream(inputStream2, null, true, WallpaperManager.FLAG_LOCK)
+                context.contentResolver.openInputStream(Uri.parse(videoPath)).use { inputStream ->
+                    wallpaperManager.setStream(inputStream, null, true, WallpaperManager.FLAG_LOCK)
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
