@@ -94,9 +94,9 @@ object Constants {
         var pos = 0
         // The order of tabPositions sets the order of the result. Names outside these four are
         // skipped, and pos is only logged.
-        for (i in AdConfig.tabPositions){
-            Log.d("Main", "setEvents: $pos , $i ")
-            when(i) {
+        for (tabName in AdConfig.tabPositions){
+            Log.d("Main", "setEvents: $pos , $tabName ")
+            when(tabName) {
                 "Artistic" -> {
                     val tittle = context.getString(R.string.artistic)
                     favCategoryArrayList.add(FavoritesCategory(tittle,"Artistic"))
@@ -120,7 +120,7 @@ object Constants {
         return favCategoryArrayList
     }
 
-    fun bounceAndChangeImage(imageView: ImageView, drawable2: Drawable) {
+    fun bounceAndChangeImage(imageView: ImageView, drawable: Drawable) {
         // Create the bounce animation
         val bounceUp = ObjectAnimator.ofFloat(imageView, "translationY", 0f, -50f).apply {
             duration = 100
@@ -135,12 +135,12 @@ object Constants {
         bounceDown.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 // Change the image when the bounce down starts
-                imageView.setImageDrawable(drawable2)
+                imageView.setImageDrawable(drawable)
             }
         })
         bounceAnimatorSet.start()
     }
-    fun rotateAndChangeIcon(imageView: ImageView, drawable2: Drawable
+    fun rotateAndChangeIcon(imageView: ImageView, drawable: Drawable
     ) {
         // Rotate the icon
         val rotateAnimator = ObjectAnimator.ofFloat(imageView, "rotation", 0f, 360f).apply {
@@ -157,7 +157,7 @@ object Constants {
         // The swap happens when alpha reaches 0 at 180 ms, so the change is not seen.
         fadeOut.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                imageView.setImageDrawable(drawable2)
+                imageView.setImageDrawable(drawable)
             }
         })
 
@@ -169,7 +169,7 @@ object Constants {
         }
 
         // Combine the rotation and fade animations
-        val set = AnimatorSet().apply {
+        AnimatorSet().apply {
             playTogether(rotateAnimator, fadeOut)
             // fadeIn starts 50 ms after fadeOut ends and runs from 230 ms to 450 ms, after the 400
             // ms rotation has finished.
@@ -295,7 +295,7 @@ object Constants {
     }
 
     // Builds the language list and marks the entry matching the given code as selected
-    fun getLanguageList(pos: String): ArrayList<LanguageModel> {
+    fun getLanguageList(languageCode: String): ArrayList<LanguageModel> {
         val languages = ArrayList<LanguageModel>()
         // Both English entries share "en". The loop stops at the first match, so passing "en"
         // always selects US, never UK.
@@ -319,9 +319,9 @@ object Constants {
         // Only "in" matches this entry. Passing "id" selects nothing.
         languages.add(LanguageModel("Bahasa Indonesia", "in", R.drawable.indonesia, false))
 
-        // When no code matches pos, every entry is returned unselected.
+        // When no code matches languageCode, every entry is returned unselected.
         for (language in languages) {
-            if (language.lan_code == pos) {
+            if (language.lan_code == languageCode) {
                 language.isSelected_lan = true
                 break
             }

@@ -26,7 +26,7 @@ class CustomWallpaperManager(
             var bmp: Bitmap? = null
             // API 30 and below use getMetrics, which can leave out system bars; newer APIs use
             // getRealSize for the full panel.
-            if (Build.VERSION.SDK_INT <= 30) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                 val displayMetrics = DisplayMetrics()
                 activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
                 val height: Int = displayMetrics.heightPixels
@@ -65,7 +65,7 @@ class CustomWallpaperManager(
 
         try {
             try {
-                if (Build.VERSION.SDK_INT <= 30) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                     val displayMetrics = DisplayMetrics()
                     activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
                     val height: Int = displayMetrics.heightPixels
@@ -102,7 +102,7 @@ class CustomWallpaperManager(
         try {
             val wallpaperManager = WallpaperManager.getInstance(context)
             try {
-                if (Build.VERSION.SDK_INT <= 30) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                     val displayMetrics = DisplayMetrics()
                     activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
                     val height: Int = displayMetrics.heightPixels
@@ -179,13 +179,13 @@ class CustomWallpaperManager(
             try {
                 // Two streams are opened because setStream consumes the first and it cannot be
                 // rewound.
-                context.contentResolver.openInputStream(Uri.parse(videoPath)).use { inputStream1 ->
+                context.contentResolver.openInputStream(Uri.parse(videoPath)).use { inputStream ->
                     // Home is applied before lock; if opening or applying the second stream fails,
                     // home stays changed.
-                    wallpaperManager.setStream(inputStream1, null, true, WallpaperManager.FLAG_SYSTEM)
+                    wallpaperManager.setStream(inputStream, null, true, WallpaperManager.FLAG_SYSTEM)
                 }
-                context.contentResolver.openInputStream(Uri.parse(videoPath)).use { inputStream2 ->
-                    wallpaperManager.setStream(inputStream2, null, true, WallpaperManager.FLAG_LOCK)
+                context.contentResolver.openInputStream(Uri.parse(videoPath)).use { inputStream ->
+                    wallpaperManager.setStream(inputStream, null, true, WallpaperManager.FLAG_LOCK)
                 }
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -48,7 +48,7 @@ import com.example.ohmywall.common.interfaces.LiveWallpaperPagerClicked
 import com.example.ohmywall.common.util.Constants
 import com.example.ohmywall.common.util.CustomWallpaperManager
 import com.example.ohmywall.common.util.LiveWallpaperService
-import com.example.ohmywall.common.views.BlurView
+import com.example.ohmywall.common.views.LiveVideoFile
 import com.example.ohmywall.data.model.ArtisticWallpapersModel
 import com.example.ohmywall.data.model.EliteWallpapersModel
 import com.example.ohmywall.data.model.FeaturedWallpapersModel
@@ -509,7 +509,7 @@ class WallpaperPreviewFragment : Fragment(),
             // Both files live in app-private internal storage, so no storage permission is
             // involved.
             val backupPath = context.filesDir
-            val tempFile = File(backupPath, BlurView.fileName)
+            val tempFile = File(backupPath, LiveVideoFile.fileName)
             val videoFile = File(backupPath, "video.mp4")
             val wallpaperManager = WallpaperManager.getInstance(context.applicationContext)
             val wallpaperInfo = wallpaperManager.wallpaperInfo
@@ -532,7 +532,7 @@ class WallpaperPreviewFragment : Fragment(),
                         val success = tempFile.renameTo(videoFile)
                         // filePath points at video.mp4 whether or not the rename succeeded.
                         // checkWallpaper changes only on success.
-                        BlurView.filePath = videoFile.path
+                        LiveVideoFile.filePath = videoFile.path
                         if (success) {
                             checkWallpaper = true
                         } else {
@@ -563,7 +563,7 @@ class WallpaperPreviewFragment : Fragment(),
             .setMessage(message)
             .setPositiveButton("Yes") { dialogInterface: DialogInterface, _: Int ->
                 val backupPath = requireContext().filesDir
-                val tempFile = File(backupPath, BlurView.fileName)
+                val tempFile = File(backupPath, LiveVideoFile.fileName)
                 val videoFile = File(backupPath, "video.mp4")
                 // Removing the target first means the rename does not depend on overwrite
                 // behaviour, which File.renameTo leaves platform-dependent.
@@ -573,10 +573,10 @@ class WallpaperPreviewFragment : Fragment(),
                         Log.e("TAG", "showSimpleDialog:fileDelete ")
                     }
                 }
-                BlurView.filePath = videoFile.path
+                LiveVideoFile.filePath = videoFile.path
                 val success = tempFile.renameTo(videoFile)
                 if (success) {
-                    BlurView.filePath = videoFile.path
+                    LiveVideoFile.filePath = videoFile.path
                     notifyFileNameChanged(requireContext(), tempFile.path, videoFile.path)
                     checkWallpaper = true
                     // lifecycleScope launches on the main dispatcher by default, so the activity
