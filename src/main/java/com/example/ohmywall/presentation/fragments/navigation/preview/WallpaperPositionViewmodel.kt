@@ -8,7 +8,4 @@ import androidx.lifecycle.ViewModel
 class WallpaperPositionViewmodel : ViewModel() {
     var currentPosition: Int = 0
     var isFirstTime = true
-    @JvmName("firstTimeNow") fun setFirstTime(value: Boolean) { isFirstTime = value }
-    @JvmName("positionNow") fun setCurrentPosition(value: Int) { currentPosition = value }
-    @JvmName("currentPositionNow") fun getCurrentPosition() = currentPosition
 }

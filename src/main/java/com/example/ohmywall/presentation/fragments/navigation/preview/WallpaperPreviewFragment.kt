@@ -243,7 +243,7 @@ class WallpaperPreviewFragment : Fragment(),
                 findNavController().popBackStack()
                 // Resets the flag before the next open so that open starts at its passed position,
                 // not at the page saved here.
-                positionViewModel.setFirstTime(true)
+                positionViewModel.isFirstTime = true
             }
 
             when (category) {
@@ -267,7 +267,7 @@ class WallpaperPreviewFragment : Fragment(),
                         ) {
                             // Called on every scroll frame, so the stored page always tracks what
                             // is on screen for the restore in the post block below.
-                            positionViewModel.setCurrentPosition(position)
+                            positionViewModel.currentPosition = position
 
                             // onPageScrolled fires many times per swipe. The check limits the
                             // clear and the full rebind to the first frame after the rewarded flag
@@ -315,12 +315,12 @@ class WallpaperPreviewFragment : Fragment(),
                         // page the user last saw.
                         val currentPositionToSet = if (positionViewModel.isFirstTime && passedPosition >=0) {
                             Log.d("WallpaperPreview", "First time. Setting to passedPosition: $passedPosition")
-                            positionViewModel.setFirstTime(false) // Mark as not first time anymore for this instance
-                            positionViewModel.setCurrentPosition(passedPosition) // Store initial position
+                            positionViewModel.isFirstTime = false // Mark as not first time anymore for this instance
+                            positionViewModel.currentPosition = passedPosition // Store initial position
                             passedPosition
                         } else {
-                            Log.d("WallpaperPreview", "Restoring positionViewModel.currentPosition: ${positionViewModel.getCurrentPosition()}")
-                            positionViewModel.getCurrentPosition()
+                            Log.d("WallpaperPreview", "Restoring positionViewModel.currentPosition: ${positionViewModel.currentPosition}")
+                            positionViewModel.currentPosition
                         }
 
                         // Filtering can shrink the list below the passed index. Example: position
